@@ -28,8 +28,7 @@ public class BuildInfo {
         if (supportedABI == null) {
             return false;
         }
-        String[] supportedABIs = Build.SUPPORTED_ABIS;
-        for (String abi : supportedABIs) {
+        for (String abi : Build.SUPPORTED_ABIS) {
             // Prefix match, so "arm64" accepts "arm64-v8a". The first matching entry ends the
             // search.
             if (abi.startsWith(supportedABI)) {

@@ -68,8 +68,7 @@ public class NativeAPIRequestInfo {
 		}
 		
 		ApplicationInfo appInfo = context.getApplicationInfo();
-		PackageManager pm = context.getPackageManager();
-		return appInfo.loadLabel(pm).toString();
+		return appInfo.loadLabel(context.getPackageManager()).toString();
 	}
 
 	/**
@@ -195,8 +194,7 @@ public class NativeAPIRequestInfo {
 	 */
 	public void setInfo(String key, boolean value) {
 		RequestInfo info = mRequestInfo.get(key);
-		String str = String.valueOf(value);
-		info.setValue(str);
+		info.setValue(String.valueOf(value));
 	}
 	
 	public void setInfo(String key, String value) {

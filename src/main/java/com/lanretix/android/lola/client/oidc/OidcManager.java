@@ -288,8 +288,7 @@ public class OidcManager {
                         requestResult = api == null ? new CheerLettersResource(27, ErrorCatalog.SYSTEM_ERROR_00, false, "") : new CheerLettersResource(27, ErrorCatalog.DEFAULT_00, false, api.createRequestObject(requestParam, effKid));
                     } catch (LOLaException e) {
                         e.getMessage();
-                        ErrorInfo exceptionError = ErrorInfo.fromException(e, "02");
-                        requestResult = new CheerLettersResource(27, exceptionError, false, "");
+                        requestResult = new CheerLettersResource(27, ErrorInfo.fromException(e, "02"), false, "");
                     }
 
                     String requestObject = (String) requestResult.data;
@@ -388,8 +387,7 @@ public class OidcManager {
         // Single-element arrays let the callback object write results back to this frame.
         boolean[] networkAvailable = {false};
         ErrorInfo[] errInfo = {null};
-        ConnectivityManager connManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        CellularNetworkRequester netCB = new CellularNetworkRequester(connManager);
+        CellularNetworkRequester netCB = new CellularNetworkRequester((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE));
         netCB.listener = new androidx.media3.exoplayer.trackselection.c(networkAvailable, errInfo, netCB, latch);
         netCB.handler = new MultiRoleHandler(netCB, 10);
 
@@ -433,8 +431,7 @@ public class OidcManager {
         HttpURLConnection http = null;
         try {
             try {
-                URL u = new URL(getConnectCheckUrl(env));
-                URLConnection openConnection = (URLConnection) FirebasePerfUrlConnection.instrument(u.openConnection());
+                URLConnection openConnection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(getConnectCheckUrl(env)).openConnection());
                 http = (HttpURLConnection) openConnection;
                 http.setConnectTimeout(2000);
                 http.setReadTimeout(1000);
