@@ -21,13 +21,13 @@ public final class HomeItemLookup implements kotlin.jvm.functions.Function1<Inte
   public Object invoke(Integer index) {
     switch (this.kind) {
       case 0:
-        return this.viewModel.getRecommendCircles().get(((Integer) index).intValue()).getId().getValue();
+        return this.viewModel.getRecommendCircles().get(index.intValue()).getId().getValue();
       case 1:
-        return this.viewModel.getRecommendSearchQueries().get(((Integer) index).intValue()).getValue();
+        return this.viewModel.getRecommendSearchQueries().get(index.intValue()).getValue();
       case 2:
-        return this.viewModel.getRecommendCoupons().get(((Integer) index).intValue()).getId();
+        return this.viewModel.getRecommendCoupons().get(index.intValue()).getId();
       default:
-        return this.viewModel.getRecommendedArticles().get(((Integer) index).intValue()).getId();
+        return this.viewModel.getRecommendedArticles().get(index.intValue()).getId();
     }
   }
 }
