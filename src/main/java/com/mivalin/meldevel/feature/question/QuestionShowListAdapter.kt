@@ -61,7 +61,7 @@ class QuestionShowListAdapter(
     val questionLowerAdProvider: QuestionScreenProvider,
     val answerBelowAdProvider: QuestionScreenProvider,
     val officialAdProvider: QuestionScreenProvider,
-    val officialAdProvider2: QuestionScreenProvider,
+    val officialSecondAdProvider: QuestionScreenProvider,
     val tagRelatedAdProvider: QuestionScreenProvider,
     val articleAdProvider: QuestionScreenProvider,
     val sharedAdProvider: QuestionScreenProvider,
@@ -374,7 +374,7 @@ class QuestionShowListAdapter(
             is QuestionShowListViewType.OFFICIAL_QUESTION_SECOND_AD -> if (holder is OfficialQuestionViewHolder) {
                 // This uses the same holder class as OFFICIAL_QUESTION_AD but reads a separate
                 // provider and view, so the two slots never show the same ad view.
-                val ad = officialAdProvider2() as AdManagerAdView?
+                val ad = officialSecondAdProvider() as AdManagerAdView?
                 if (ad != null) {
                     holder.binding.adFrame.show()
                     holder.binding.adFrame.setAdContent(ad)
