@@ -355,7 +355,7 @@ class ArticleFeedLambda : Function3<Any?, Any?, Any?, Unit> {
                     )
                     // A transparent container lets the content under the top bar show through.
                     TopAppBar(
-                        title = { ScrollableVideoComposables.lambdaOne.invoke(currentComposer, 0) },
+                        title = { ScrollableVideoComposables.emptyTitleLambda.invoke(currentComposer, 0) },
                         navigationIcon = {
                             IconButton(onClick = onBack) {
                                 Icon(Icons.AutoMirrored.Outlined.ArrowBack, stringResource(R.string.content_description_back))

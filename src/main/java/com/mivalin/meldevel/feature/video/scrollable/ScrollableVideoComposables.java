@@ -10,6 +10,6 @@ import com.mivalin.meldevel.feature.user.profile.compose.ComposeLambda;
  * tracks changes.
  */
 public abstract class ScrollableVideoComposables {
-    public static final ComposableLambda lambdaOne = ComposableLambdaKt.composableLambdaInstance(-1500565694, false, new ComposeLambda(13));
-    public static final ComposableLambda lambdaTwo = ComposableLambdaKt.composableLambdaInstance(2115822339, false, new ComposeLambda(14));
+    public static final ComposableLambda emptyTitleLambda = ComposableLambdaKt.composableLambdaInstance(-1500565694, false, new ComposeLambda(13));
+    public static final ComposableLambda backIconLambda = ComposableLambdaKt.composableLambdaInstance(2115822339, false, new ComposeLambda(14));
 }

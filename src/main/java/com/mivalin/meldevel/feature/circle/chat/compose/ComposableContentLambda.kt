@@ -164,7 +164,7 @@ class ComposableContentLambda(
                 val colors = IconButtonDefaults.iconButtonColors(
                     containerColor = MaterialTheme.colorScheme.surface.overlay(),
                 )
-                IconButton(onClick = onClick, colors = colors) { content(ScrollableVideoComposables.lambdaTwo) }
+                IconButton(onClick = onClick, colors = colors) { content(ScrollableVideoComposables.backIconLambda) }
             }
 
             // ApiErrorDialog's confirm button.
