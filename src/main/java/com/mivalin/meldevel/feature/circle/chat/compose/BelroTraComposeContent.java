@@ -150,7 +150,7 @@ public final class BelroTraComposeContent implements Function2 {
                         rememberedValue4 = new SetStateAction(state, 8);
                         composer5.updateRememberedValue(rememberedValue4);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue4, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) BlockComposables.blockLambdaB, composer5, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue4, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) BlockComposables.bornChildDialogCancelButtonText, composer5, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

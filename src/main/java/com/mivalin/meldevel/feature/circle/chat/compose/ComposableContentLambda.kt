@@ -155,7 +155,7 @@ class ComposableContentLambda(
                 navigationIcon = remember(onClick) { ComposableContentLambda(onClick, 20) },
             )
 
-            21 -> TextButton(onClick = onClick) { rowContent(BlockComposables.blockLambdaD) }
+            21 -> TextButton(onClick = onClick) { rowContent(BlockComposables.bornChildDialogNegativeButtonText) }
 
             22 -> OutlinedButton(onClick = onClick) { rowContent(ProfileDialogComposables.dialogLambdaJ) }
 

@@ -103,7 +103,7 @@ internal class QuestionShowContentLambda private constructor(
                     onClick = remember(onConfirm) { { onConfirm(state.value) } },
                     enabled = showBadge,
                     isLoading = showDate,
-                    content = BlockComposables.blockLambdaC
+                    content = BlockComposables.bornChildDialogPositiveButtonText
                 )
             }
 

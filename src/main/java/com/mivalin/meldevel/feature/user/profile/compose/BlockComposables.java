@@ -12,21 +12,21 @@ import com.mivalin.meldevel.feature.user.block.compose.ComposableLambdas;
  */
 public abstract class BlockComposables {
 
-    public static final ComposableLambda blockLambdaA = ComposableLambdaKt.composableLambdaInstance(-762175415, false, new ComposableLambdas(1));
+    public static final ComposableLambda bornChildDialogOkButtonText = ComposableLambdaKt.composableLambdaInstance(-762175415, false, new ComposableLambdas(1));
 
-    public static final ComposableLambda blockLambdaB = ComposableLambdaKt.composableLambdaInstance(-1685736486, false, new ComposableLambdas(2));
+    public static final ComposableLambda bornChildDialogCancelButtonText = ComposableLambdaKt.composableLambdaInstance(-1685736486, false, new ComposableLambdas(2));
 
-    public static final ComposableLambda blockLambdaC = ComposableLambdaKt.composableLambdaInstance(929207252, false, new ComposableLambdas(3));
+    public static final ComposableLambda bornChildDialogPositiveButtonText = ComposableLambdaKt.composableLambdaInstance(929207252, false, new ComposableLambdas(3));
 
-    public static final ComposableLambda blockLambdaD = ComposableLambdaKt.composableLambdaInstance(-467292467, false, new ComposableLambdas(4));
+    public static final ComposableLambda bornChildDialogNegativeButtonText = ComposableLambdaKt.composableLambdaInstance(-467292467, false, new ComposableLambdas(4));
 
-    public static final ComposableLambda questionLambdaE = ComposableLambdaKt.composableLambdaInstance(-2099633582, false, new ComposableLambdaSwitch(29));
+    public static final ComposableLambda bornChildDialogTitleText = ComposableLambdaKt.composableLambdaInstance(-2099633582, false, new ComposableLambdaSwitch(29));
 
-    public static final ComposableLambda favoriteLambdaF = ComposableLambdaKt.composableLambdaInstance(94129827, false, new ComposeLambda(0));
+    public static final ComposableLambda girlMark = ComposableLambdaKt.composableLambdaInstance(94129827, false, new ComposeLambda(0));
 
-    public static final ComposableLambda favoriteLambdaG = ComposableLambdaKt.composableLambdaInstance(697841498, false, new ComposeLambda(1));
+    public static final ComposableLambda boyMark = ComposableLambdaKt.composableLambdaInstance(697841498, false, new ComposeLambda(1));
 
-    public static final ComposableLambda favoriteLambdaH = ComposableLambdaKt.composableLambdaInstance(-18525213, false, new ComposeLambda(2));
+    public static final ComposableLambda birthdayText = ComposableLambdaKt.composableLambdaInstance(-18525213, false, new ComposeLambda(2));
 
-    public static final ComposableLambda favoriteLambdaI = ComposableLambdaKt.composableLambdaInstance(-743617152, false, new ComposeLambda(3));
+    public static final ComposableLambda editBirthdayIcon = ComposableLambdaKt.composableLambdaInstance(-743617152, false, new ComposeLambda(3));
 }
