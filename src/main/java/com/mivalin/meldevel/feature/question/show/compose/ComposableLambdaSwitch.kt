@@ -198,7 +198,7 @@ class ComposableLambdaSwitch(val selector: Int) : Function2<Any?, Any?, Any?> {
             }
 
             28 -> content(p1, p2) {
-                EmptyListContent(content = { AnswerComposables.TopBarLambda.invoke(currentComposer, 0) })
+                EmptyListContent(content = { AnswerComposables.historyEmptyText.invoke(currentComposer, 0) })
             }
 
             else -> content(p1, p2) {
