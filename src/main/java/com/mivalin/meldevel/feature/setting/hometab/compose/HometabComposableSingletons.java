@@ -11,8 +11,8 @@ import com.mivalin.meldevel.feature.question.show.compose.QuestionShowComposable
  * group, so keys must stay unique and unchanged.
  */
 public abstract class HometabComposableSingletons {
-    public static final ComposableLambda firstComposable = ComposableLambdaKt.composableLambdaInstance(-1339227890, false, new ComposableLambdaSwitch(20));
-    public static final ComposableLambda secondComposable = ComposableLambdaKt.composableLambdaInstance(250304172, false, new QuestionShowComposables(25));
-    public static final ComposableLambda thirdComposable = ComposableLambdaKt.composableLambdaInstance(606634039, false, new ComposableLambdaSwitch(21));
-    public static final ComposableLambda fourthComposable = ComposableLambdaKt.composableLambdaInstance(-668289516, false, new ComposableLambdaSwitch(22));
+    public static final ComposableLambda headerText = ComposableLambdaKt.composableLambdaInstance(-1339227890, false, new ComposableLambdaSwitch(20));
+    public static final ComposableLambda headerItem = ComposableLambdaKt.composableLambdaInstance(250304172, false, new QuestionShowComposables(25));
+    public static final ComposableLambda showOnLaunchLabel = ComposableLambdaKt.composableLambdaInstance(606634039, false, new ComposableLambdaSwitch(21));
+    public static final ComposableLambda showOnLaunchDescription = ComposableLambdaKt.composableLambdaInstance(-668289516, false, new ComposableLambdaSwitch(22));
 }
