@@ -159,7 +159,7 @@ private fun LazyItemScope.userProfileSurfaceItem() {
     Surface(
         modifier = Modifier.fillMaxWidth().animateItem(),
         color = MaterialTheme.colorScheme.background,
-        content = ProfileListComposables.listLambdaA as @Composable () -> Unit
+        content = ProfileListComposables.myselfNotice as @Composable () -> Unit
     )
 }
 
@@ -175,7 +175,7 @@ private fun LazyItemScope.userProfileFixedHeightSurfaceItem() {
     // size.
     Surface(
         modifier = Modifier.fillMaxWidth().height(200.dp).animateItem(),
-        content = ProfileListComposables.listLambdaD as @Composable () -> Unit
+        content = ProfileListComposables.profileListHeader as @Composable () -> Unit
     )
 }
 
@@ -194,7 +194,7 @@ private fun BoxScope.userAnsweredQuestionsEmptyScreen() {
 
 @Composable
 private fun LazyItemScope.userAnsweredQuestionsEmptyItem() {
-    Center(Modifier.fillMaxWidth().animateItem(), ProfileListComposables.listLambdaG as @Composable BoxScope.() -> Unit)
+    Center(Modifier.fillMaxWidth().animateItem(), ProfileListComposables.userAnsweredQuestionsEmptyText as @Composable BoxScope.() -> Unit)
 }
 
 @Composable

@@ -148,7 +148,7 @@ class ComposeLambda(
                 horizontal = 16.dp,
                 vertical = 8.dp,
             ),
-            content = ProfileListComposables.listLambdaC as @Composable BoxScope.() -> Unit,
+            content = ProfileListComposables.blockedUserText as @Composable BoxScope.() -> Unit,
         )
     }
 
