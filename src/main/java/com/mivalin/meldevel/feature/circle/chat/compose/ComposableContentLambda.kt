@@ -157,7 +157,7 @@ class ComposableContentLambda(
 
             21 -> TextButton(onClick = onClick) { rowContent(BlockComposables.bornChildDialogNegativeButtonText) }
 
-            22 -> OutlinedButton(onClick = onClick) { rowContent(ProfileDialogComposables.dialogLambdaJ) }
+            22 -> OutlinedButton(onClick = onClick) { rowContent(ProfileDialogComposables.pointRewardStatusCloseButtonText) }
 
             // ScrollableVideoScaffold: a translucent button over the video.
             23 -> {

@@ -163,7 +163,7 @@ class ComposeLambda(
     @Composable
     private fun MyProfileCenter() {
         center(
-            content = ProfileDialogComposables.dialogLambdaE as @Composable BoxScope.() -> Unit,
+            content = ProfileDialogComposables.childrenEditButtonText as @Composable BoxScope.() -> Unit,
         )
     }
 
