@@ -6,20 +6,20 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.mivalin.meldevel.feature.user.block.compose.ComposableLambdas;
 
 /**
- * Header lambdas mix two body classes. A and B use ComposableLambdas 16 and 17, while C to F use
- * ComposeLambda 6 to 9. Keys must stay unique.
+ * Header lambdas mix two body classes. The edit icon and text use ComposableLambdas 16 and 17, while
+ * the rest use ComposeLambda 6 to 9. Keys must stay unique.
  */
 public abstract class ProfileHeaderComposables {
 
-    public static final ComposableLambda headerLambdaA = ComposableLambdaKt.composableLambdaInstance(-465264366, false, new ComposableLambdas(16));
+    public static final ComposableLambda othersProfileEditIcon = ComposableLambdaKt.composableLambdaInstance(-465264366, false, new ComposableLambdas(16));
 
-    public static final ComposableLambda headerLambdaB = ComposableLambdaKt.composableLambdaInstance(554299152, false, new ComposableLambdas(17));
+    public static final ComposableLambda othersProfileEditText = ComposableLambdaKt.composableLambdaInstance(554299152, false, new ComposableLambdas(17));
 
-    public static final ComposableLambda headerLambdaC = ComposableLambdaKt.composableLambdaInstance(-1632145437, false, new ComposeLambda(6));
+    public static final ComposableLambda profileActionIcon = ComposableLambdaKt.composableLambdaInstance(-1632145437, false, new ComposeLambda(6));
 
-    public static final ComposableLambda headerLambdaD = ComposableLambdaKt.composableLambdaInstance(1239662144, false, new ComposeLambda(7));
+    public static final ComposableLambda publicProfileTitleTextSkeleton = ComposableLambdaKt.composableLambdaInstance(1239662144, false, new ComposeLambda(7));
 
-    public static final ComposableLambda headerLambdaE = ComposableLambdaKt.composableLambdaInstance(-1763505469, false, new ComposeLambda(8));
+    public static final ComposableLambda publicProfileNameSkeleton = ComposableLambdaKt.composableLambdaInstance(-1763505469, false, new ComposeLambda(8));
 
-    public static final ComposableLambda headerLambdaF = ComposableLambdaKt.composableLambdaInstance(1530405956, false, new ComposeLambda(9));
+    public static final ComposableLambda profileImageSkeleton = ComposableLambdaKt.composableLambdaInstance(1530405956, false, new ComposeLambda(9));
 }
