@@ -62,10 +62,10 @@ import colors.ClosedContentColor
 import colors.UnansweredContainerColor
 import app.content.DailyQuestion
 import app.items.TypedItem as Contents
-import season.DefaultSeason as defaultBundleUtils
+import season.DefaultSeason
 import dorratia.InFeedAd
 import theme.colorOf
-import com.mivalin.meldevel.app.event.SeasonalEvent as BundleUtils
+import com.mivalin.meldevel.app.event.SeasonalEvent
 
 @Composable
 fun DailyQuestion(
@@ -73,7 +73,7 @@ fun DailyQuestion(
     containerColor: Color = MaterialTheme.colorScheme.surface, // Outer container
     contentColor: Color = CardDefaults.elevatedCardColors().containerColor, // Inner content
     dailyQuestion: DailyQuestion,
-    bundleUtils: BundleUtils = defaultBundleUtils,
+    seasonalEvent: SeasonalEvent = DefaultSeason,
     onClickedCard: (DailyQuestion) -> Unit
 ) {
     // containerColor fills the outer surface, and contentColor is handed to the inner card
@@ -82,7 +82,7 @@ fun DailyQuestion(
         DailyQuestionLambda(
             questionId = dailyQuestion.id.value.toLong(),
             content = dailyQuestion,
-            state = bundleUtils,
+            state = seasonalEvent,
             onAction = { onClickedCard(dailyQuestion) },
         )()
     }
