@@ -15,7 +15,7 @@ import dorratia.AdUnit;
 public final class FeedAdCardData {
     public final kotlin.jvm.functions.Function2 content;
     public final AdManagerAdView adView;
-    public final AdUnit theme;
+    public final AdUnit adUnit;
     public final User user;
     public final Question.Category category;
     public final kotlin.jvm.functions.Function2 footer;
@@ -25,7 +25,7 @@ public final class FeedAdCardData {
         this.state = state;
         this.content = function2;
         this.adView = adManagerAdView;
-        this.theme = adUnit;
+        this.adUnit = adUnit;
         this.user = user;
         this.category = category;
         this.footer = function22;
