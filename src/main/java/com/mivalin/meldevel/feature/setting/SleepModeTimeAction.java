@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SleepModeTimeAction implements Function0 {
     public final int classId;
-    public final SettingViewModel state;
+    public final SettingViewModel viewModel;
 
     public SleepModeTimeAction(SettingViewModel settingViewModel, int classId) {
         this.classId = classId;
-        this.state = settingViewModel;
+        this.viewModel = settingViewModel;
     }
 
     // 0 builds the au ID manager, any other id clears the processing flag.
@@ -23,10 +23,10 @@ public final class SleepModeTimeAction implements Function0 {
         switch (this.classId) {
             case 0:
                 // Each call returns a new AuIdManager; nothing here caches it.
-                return new AuIdManager(this.state.tracker, this.state.auIdRepository, this.state.pointRewardRepository);
+                return new AuIdManager(this.viewModel.tracker, this.viewModel.auIdRepository, this.viewModel.pointRewardRepository);
             default:
                 // Unlike case 0, this changes view model state and returns Unit.
-                this.state.isProcessing = false;
+                this.viewModel.isProcessing = false;
                 return Unit.INSTANCE;
         }
     }
