@@ -29,21 +29,21 @@ public final class DiscoveryScreenRecomposer implements Function2 {
     public final PaddingValues contentPadding;
     public final PickupVeltaZoEvents pickupFeed;
     public final int defaultFlags;
-    public final boolean enabled;
-    public final QuestionDiscoveryViewModel discoveryState;
+    public final boolean isActive;
+    public final QuestionDiscoveryViewModel viewModel;
     public final RecommendVeltaZoEvents recommendFeed;
-    public final UserSuspensionState hostState;
+    public final UserSuspensionState userSuspensionState;
     public final Modifier modifier;
     public final CategoryFeedCallbacks categoryFeed;
-    public final int variant;
+    public final int initialTabIndex;
 
     public DiscoveryScreenRecomposer(Modifier modifier, PaddingValues paddingValues, QuestionDiscoveryViewModel questionDiscoveryViewModel, UserSuspensionState userSuspensionState, int i, boolean z, QuestionDiscoveryEvents questionDiscoveryEvents, PickupVeltaZoEvents pickupVeltaZoEvents, ChildcareStageVeltaZoEvents childcareStageVeltaZoEvents, RecommendVeltaZoEvents recommendVeltaZoEvents, CategoryFeedCallbacks categoryFeedCallbacks, CategoryChildVeltaZoEvents categoryChildVeltaZoEvents, int i2, int i3) {
         this.modifier = modifier;
         this.contentPadding = paddingValues;
-        this.discoveryState = questionDiscoveryViewModel;
-        this.hostState = userSuspensionState;
-        this.variant = i;
-        this.enabled = z;
+        this.viewModel = questionDiscoveryViewModel;
+        this.userSuspensionState = userSuspensionState;
+        this.initialTabIndex = i;
+        this.isActive = z;
         this.events = questionDiscoveryEvents;
         this.pickupFeed = pickupVeltaZoEvents;
         this.childcareFeed = childcareStageVeltaZoEvents;
@@ -61,7 +61,7 @@ public final class DiscoveryScreenRecomposer implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is forced on so the restarted call always recomposes. The default mask is passed
         // as captured, so parameters that were defaulted originally are defaulted again.
-        QuestionDiscoveryRouteKt.QuestionDiscoveryRoute(this.modifier, this.contentPadding, this.discoveryState, this.hostState, this.variant, this.enabled, this.events, this.pickupFeed, this.childcareFeed, this.recommendFeed, this.categoryFeed, this.categoryChildFeed, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        QuestionDiscoveryRouteKt.QuestionDiscoveryRoute(this.modifier, this.contentPadding, this.viewModel, this.userSuspensionState, this.initialTabIndex, this.isActive, this.events, this.pickupFeed, this.childcareFeed, this.recommendFeed, this.categoryFeed, this.categoryChildFeed, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
