@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function2;
 public final class RelatedArticleComposable implements Function2 {
 
   public final int mode;
-  public final ArticleListAdapter viewModel;
+  public final ArticleListAdapter adapter;
   public final Article article;
 
   public RelatedArticleComposable(Article article2, ArticleListAdapter articleListAdapter, int i) {
     this.mode = i;
     this.article = article2;
-    this.viewModel = articleListAdapter;
+    this.adapter = articleListAdapter;
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class RelatedArticleComposable implements Function2 {
             }
             // Key -1415717609 identifies the inner lambda across recompositions. The inner branch
             // traces with the same key, so keep both in step.
-            app.designsystem.MamariThemeKt.MamariThemeForMode(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1415717609, true, new RelatedArticleComposable(this.article, this.viewModel, 1), composer, 54), composer, 48, 1);
+            app.designsystem.MamariThemeKt.MamariThemeForMode(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1415717609, true, new RelatedArticleComposable(this.article, this.adapter, 1), composer, 54), composer, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -61,15 +61,15 @@ public final class RelatedArticleComposable implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1415717609, intValue, -1, "com.mivalin.meldevel.feature.question.RelatedArticleListAdapter.onBindViewHolder.<anonymous>.<anonymous> (RelatedArticleListAdapter.kt:40)");
             }
-            ArticleListAdapter viewModel2 = this.viewModel;
-            boolean changedInstance = composer2.changedInstance(viewModel2);
+            ArticleListAdapter adapter2 = this.adapter;
+            boolean changedInstance = composer2.changedInstance(adapter2);
             Article article2 = this.article;
             boolean z = composer2.changedInstance(article2) | changedInstance;
             // The handler is rebuilt only on first composition or when the adapter or article
             // instance changes. Otherwise renderArticle receives the same callback instance.
             Object rememberedValue = composer2.rememberedValue();
             if (z || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new UiEventHandler(15, viewModel2, article2);
+                rememberedValue = new UiEventHandler(15, adapter2, article2);
                 composer2.updateRememberedValue(rememberedValue);
             }
             ArticleFeedItemKt.renderArticle(null, article2, 0.0f, 0.0f, 0.0f, 0.0f, null, (Function1) rememberedValue, composer2, 0, 125);
