@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
 public final class QuestionShowContent implements Function2 {
     public final Modifier modifier;
     public final CoroutineScope scope;
-    public final Answer viewState;
+    public final Answer answer;
     public final Question question;
     public final User user;
     public final boolean isOwner;
@@ -43,7 +43,7 @@ public final class QuestionShowContent implements Function2 {
     public QuestionShowContent(Modifier modifier, CoroutineScope scopeHolder, Answer answer, Question question, User user, boolean z, boolean z2, Function0 callback, Function1 clickCallback, Function1 callback2, Function2 function2, Function2 function22, Function1 clickCallback2, Function1 callback3, Function2 function23, Function3 callback4, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.scope = scopeHolder;
-        this.viewState = answer;
+        this.answer = answer;
         this.question = question;
         this.user = user;
         this.isOwner = z;
@@ -71,7 +71,7 @@ public final class QuestionShowContent implements Function2 {
         // skipping. The second word is passed on without it.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
-        QuestionShowAnswerReply.QuestionShowAnswerReplyContent(this.modifier, this.scope, this.viewState, this.question, this.user, this.isOwner, this.isEditable, this.onBack, this.onLike, this.onComment, (Function2) this.topBarContent, (Function2) this.bottomBarContent, this.onSelect, this.onDelete, this.content, this.onRefresh, composer, changed, changed2);
+        QuestionShowAnswerReply.QuestionShowAnswerReplyContent(this.modifier, this.scope, this.answer, this.question, this.user, this.isOwner, this.isEditable, this.onBack, this.onLike, this.onComment, (Function2) this.topBarContent, (Function2) this.bottomBarContent, this.onSelect, this.onDelete, this.content, this.onRefresh, composer, changed, changed2);
         return Unit.INSTANCE;
     }
 }
