@@ -23,12 +23,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScrollableVideoContentLambda implements Function2 {
     public final int kind;
-    public final VideoScrollableContext viewModelState;
+    public final VideoScrollableContext videoScrollableContext;
     public final ScrollableVideoActivity activity;
 
     public ScrollableVideoContentLambda(ScrollableVideoActivity scrollableVideoActivity, VideoScrollableContext videoScrollableContext) {
         this.kind = 0;
-        this.viewModelState = videoScrollableContext;
+        this.videoScrollableContext = videoScrollableContext;
         this.activity = scrollableVideoActivity;
     }
 
@@ -50,7 +50,7 @@ public final class ScrollableVideoContentLambda implements Function2 {
                     EdgeToEdge.enable(this.activity, companion.dark(0), companion.dark(0));
                     // The inner content is created with the kind-1 constructor, so composition
                     // continues in the default branch.
-                    MamariBackgroundKt.MamariBackground(null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1086695703, true, new ScrollableVideoContentLambda(this.viewModelState, this.activity), outerComposer, 54), outerComposer, 48, 1);
+                    MamariBackgroundKt.MamariBackground(null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1086695703, true, new ScrollableVideoContentLambda(this.videoScrollableContext, this.activity), outerComposer, 54), outerComposer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -86,7 +86,7 @@ public final class ScrollableVideoContentLambda implements Function2 {
                         onEvent = new DispatchingLambda(this.activity, 18);
                         contentComposer.updateRememberedValue(onEvent);
                     }
-                    ScrollableVideoScaffoldKt.ScrollableVideoScaffold(this.viewModelState, onBack, (kotlin.jvm.functions.Function1) onEvent, contentComposer, 0);
+                    ScrollableVideoScaffoldKt.ScrollableVideoScaffold(this.videoScrollableContext, onBack, (kotlin.jvm.functions.Function1) onEvent, contentComposer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -99,7 +99,7 @@ public final class ScrollableVideoContentLambda implements Function2 {
 
     public ScrollableVideoContentLambda(VideoScrollableContext videoScrollableContext, ScrollableVideoActivity scrollableVideoActivity) {
         this.kind = 1;
-        this.viewModelState = videoScrollableContext;
+        this.videoScrollableContext = videoScrollableContext;
         this.activity = scrollableVideoActivity;
     }
 }
