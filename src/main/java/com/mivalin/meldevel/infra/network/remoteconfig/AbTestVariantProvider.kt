@@ -7,7 +7,7 @@ class AbTestVariantProvider(
     val key: String,
     val id: Int,
 ) {
-    private val b = RemoteConfigValueProvider(remoteConfig, key, 2)
+    private val variantNameProvider = RemoteConfigValueProvider(remoteConfig, key, 2)
 
     /**
      * Every id reads the name the same way and maps it through AbTestVariant.fromName.
@@ -23,7 +23,7 @@ class AbTestVariantProvider(
         }
 
     /**
-     * b must return a String, or this cast throws.
+     * variantNameProvider must return a String, or this cast throws.
      */
-    fun readVariantName(): String = b.invoke() as String
+    fun readVariantName(): String = variantNameProvider.invoke() as String
 }
