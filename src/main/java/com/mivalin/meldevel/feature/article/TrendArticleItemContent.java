@@ -20,12 +20,12 @@ import kotlin.Unit;
 public final class TrendArticleItemContent implements Function2 {
     public final int variant;
     public final Article article;
-    public final ComposeArticleAdapter callbacks;
+    public final ComposeArticleAdapter adapter;
 
     public TrendArticleItemContent(Article article, ComposeArticleAdapter composeArticleAdapter, int i) {
         this.variant = i;
         this.article = article;
-        this.callbacks = composeArticleAdapter;
+        this.adapter = composeArticleAdapter;
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class TrendArticleItemContent implements Function2 {
                         ComposerKt.traceEventStart(1007480462, intValue, -1, "com.mivalin.meldevel.feature.article.TrendArticleListAdapter.onBindViewHolder.<anonymous> (TrendArticleListAdapter.kt:31)");
                     }
                     // The inner lambda's key matches the trace key used in variant 1. It receives
-                    // the same article and callbacks.
-                    app.designsystem.MamariThemeKt.MamariThemeForMode(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-317725392, true, new TrendArticleItemContent(this.article, this.callbacks, 1), composer, 54), composer, 48, 1);
+                    // the same article and adapter.
+                    app.designsystem.MamariThemeKt.MamariThemeForMode(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-317725392, true, new TrendArticleItemContent(this.article, this.adapter, 1), composer, 54), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -57,7 +57,7 @@ public final class TrendArticleItemContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-317725392, intValue2, -1, "com.mivalin.meldevel.feature.article.TrendArticleListAdapter.onBindViewHolder.<anonymous>.<anonymous> (TrendArticleListAdapter.kt:32)");
                     }
-                    ComposeArticleAdapter composeArticleAdapter = this.callbacks;
+                    ComposeArticleAdapter composeArticleAdapter = this.adapter;
                     boolean changed = composer2.changedInstance(composeArticleAdapter);
                     Article article = this.article;
                     // The non-short-circuit | makes both changedInstance calls run every time,
