@@ -16,7 +16,7 @@ import kotlin.Unit;
 public final class DailyMessageRelatedArticleContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Article article;
-    public final ArticleListAdapter listener;
+    public final ArticleListAdapter adapter;
 
     /**
      * The article and adapter are fixed at construction, so showing a different article needs a
@@ -25,7 +25,7 @@ public final class DailyMessageRelatedArticleContentLambda implements kotlin.jvm
     public DailyMessageRelatedArticleContentLambda(Article article, ArticleListAdapter articleListAdapter, int i) {
         this.kind = i;
         this.article = article;
-        this.listener = articleListAdapter;
+        this.adapter = articleListAdapter;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class DailyMessageRelatedArticleContentLambda implements kotlin.jvm
                         }
                         // Nests this class with kind 1 under the theme and passes the same article
                         // and adapter. The key matches the inner trace key.
-                        app.designsystem.MamariThemeKt.MamariThemeForMode(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1797766006, true, new DailyMessageRelatedArticleContentLambda(this.article, this.listener, 1), composer, 54), composer, 48, 1);
+                        app.designsystem.MamariThemeKt.MamariThemeForMode(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1797766006, true, new DailyMessageRelatedArticleContentLambda(this.article, this.adapter, 1), composer, 54), composer, 48, 1);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -60,7 +60,7 @@ public final class DailyMessageRelatedArticleContentLambda implements kotlin.jvm
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1797766006, intValue, -1, "com.mivalin.meldevel.feature.dailymessage.DailyMessageRelatedArticleListAdapter.onBindViewHolder.<anonymous>.<anonymous> (DailyMessageRelatedArticleListAdapter.kt:36)");
                         }
-                        ArticleListAdapter articleListAdapter = this.listener;
+                        ArticleListAdapter articleListAdapter = this.adapter;
                         boolean changedInstance = composer.changedInstance(articleListAdapter);
                         Object rememberedValue = composer.rememberedValue();
                         // The click handler is rebuilt only when the adapter instance changes, so
