@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for updateIsClosedPointRewardView; it keeps a boolean, an int and one object slot.
  */
-public final class PointRewardRepositorySetFlagOneContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PointRewardRepositoryUpdateIsClosedPointRewardViewContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -20,7 +20,7 @@ public final class PointRewardRepositorySetFlagOneContinuation extends kotlin.co
       return this.repository.updateIsClosedPointRewardView(false, this);
    }
 
-   public PointRewardRepositorySetFlagOneContinuation(PointRewardRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+   public PointRewardRepositoryUpdateIsClosedPointRewardViewContinuation(PointRewardRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }
