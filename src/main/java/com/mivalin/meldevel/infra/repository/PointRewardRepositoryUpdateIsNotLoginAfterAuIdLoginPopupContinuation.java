@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for updateIsNotLoginAfterAuIdLoginPopup; it keeps a boolean, an int and one object slot.
  */
-public final class PointRewardRepositorySetFlagTwoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PointRewardRepositoryUpdateIsNotLoginAfterAuIdLoginPopupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -20,7 +20,7 @@ public final class PointRewardRepositorySetFlagTwoContinuation extends kotlin.co
       return this.repository.updateIsNotLoginAfterAuIdLoginPopup(false, this);
    }
 
-   public PointRewardRepositorySetFlagTwoContinuation(PointRewardRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+   public PointRewardRepositoryUpdateIsNotLoginAfterAuIdLoginPopupContinuation(PointRewardRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }
