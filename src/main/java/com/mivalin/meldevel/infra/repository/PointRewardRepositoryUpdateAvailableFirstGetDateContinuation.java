@@ -4,7 +4,7 @@ package com.mivalin.meldevel.infra.repository;
  * Resume holder for updateAvailableFirstGetDate; it keeps an int and two object slots that this class never
  * reads.
  */
-public final class PointRewardRepositoryClearPastActionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PointRewardRepositoryUpdateAvailableFirstGetDateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -21,7 +21,7 @@ public final class PointRewardRepositoryClearPastActionsContinuation extends kot
       return this.repository.updateAvailableFirstGetDate(null, this);
    }
 
-   public PointRewardRepositoryClearPastActionsContinuation(PointRewardRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+   public PointRewardRepositoryUpdateAvailableFirstGetDateContinuation(PointRewardRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }
