@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.repository
 
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore
-import com.mivalin.meldevel.infra.local.datastore.SetAuthTokenExpireLambda
+import com.mivalin.meldevel.infra.local.datastore.SetAvailableFirstGetDateLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingFlagLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingFlagSecondLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingNameLambda
@@ -41,7 +41,7 @@ class PointRewardRepositoryImpl(
             // The time is converted to a ZonedDateTime and wrapped in DateTimeValue before
             // storing. The other time-based setters do the same.
             pointRewardActionsDataStore.updateDataSafely(
-                SetAuthTokenExpireLambda(DateTimeValue(time.toZonedDateTime()))
+                SetAvailableFirstGetDateLambda(DateTimeValue(time.toZonedDateTime()))
             )
         }.onFailure { AppLogger.d(it) }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.local.resource.PointRewardActionsResource
 import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.infra.local.datastore.LocalDataStore
-import com.mivalin.meldevel.infra.local.datastore.SetAuthTokenExpireLambda
+import com.mivalin.meldevel.infra.local.datastore.SetAvailableFirstGetDateLambda
 import com.mivalin.meldevel.infra.local.datastore.SetAuthTokenLambda
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonObject
@@ -191,7 +191,7 @@ class MyPageJobsTest {
                 app.auIdDataStoreProvider.get().updateDataSafely(SetAuthTokenLambda(DateTime(ZonedDateTime.now().plusDays(1))))
                 @Suppress("UNCHECKED_CAST")
                 (app.pointRewardActionsDataStoreProvider.get() as LocalDataStore<PointRewardActionsResource>)
-                    .updateDataSafely(SetAuthTokenExpireLambda(DateTime(ZonedDateTime.now())))
+                    .updateDataSafely(SetAvailableFirstGetDateLambda(DateTime(ZonedDateTime.now())))
             }
             server.checkIns[server.users.keys.single()] = mutableListOf(LocalDate.now().minusDays(2))
             val myPage = openMyPage()

@@ -6,7 +6,7 @@ import app.local.resource.PointRewardActionsResource
 /**
  * Replaces availableFirstGetDate only; the other reward action fields are kept.
  */
-fun SetAuthTokenExpireLambda(value: DateTime2): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
+fun SetAvailableFirstGetDateLambda(value: DateTime2): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
     data.copy(
         availableFirstGetDate = value
     )
