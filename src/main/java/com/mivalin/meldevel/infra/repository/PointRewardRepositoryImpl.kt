@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore
 import com.mivalin.meldevel.infra.local.datastore.SetAvailableFirstGetDateLambda
-import com.mivalin.meldevel.infra.local.datastore.SetSettingFlagLambda
+import com.mivalin.meldevel.infra.local.datastore.SetIsClosedPointRewardViewLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingFlagSecondLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingNameLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingTimestampLambda
@@ -49,7 +49,7 @@ class PointRewardRepositoryImpl(
     override suspend fun updateIsClosedPointRewardView(value: Boolean) {
         runCatching {
             pointRewardActionsDataStore.updateDataSafely(
-                SetSettingFlagLambda(value)
+                SetIsClosedPointRewardViewLambda(value)
             )
         }.onFailure { AppLogger.d(it) }
     }

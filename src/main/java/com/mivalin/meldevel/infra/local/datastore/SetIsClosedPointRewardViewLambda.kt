@@ -5,7 +5,7 @@ import app.local.resource.PointRewardActionsResource
 /**
  * Writes the isClosedPointRewardView field only; the remaining reward action values are preserved.
  */
-fun SetSettingFlagLambda(value: Boolean): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
+fun SetIsClosedPointRewardViewLambda(value: Boolean): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
     data.copy(
         isClosedPointRewardView = value
     )
