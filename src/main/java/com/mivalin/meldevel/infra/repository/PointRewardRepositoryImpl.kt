@@ -7,7 +7,7 @@ import com.mivalin.meldevel.infra.local.datastore.SetIsClosedPointRewardViewLamb
 import com.mivalin.meldevel.infra.local.datastore.SetSettingFlagSecondLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingNameLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingTimestampLambda
-import com.mivalin.meldevel.infra.local.datastore.SetSettingValueLambda
+import com.mivalin.meldevel.infra.local.datastore.SetIsNotLoginAfterAuIdLoginPopupLambda
 import com.mivalin.meldevel.infra.network.api.miletro.MileTroApi
 import model.datetime.DateTime as DateTimeValue
 import app.repository.PointRewardRepository
@@ -57,7 +57,7 @@ class PointRewardRepositoryImpl(
     override suspend fun updateIsNotLoginAfterAuIdLoginPopup(value: Boolean) {
         runCatching {
             pointRewardActionsDataStore.updateDataSafely(
-                SetSettingValueLambda(value)
+                SetIsNotLoginAfterAuIdLoginPopupLambda(value)
             )
         }.onFailure { AppLogger.d(it) }
     }

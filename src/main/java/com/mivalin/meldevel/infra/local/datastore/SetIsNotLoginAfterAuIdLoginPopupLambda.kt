@@ -5,7 +5,7 @@ import app.local.resource.PointRewardActionsResource
 /**
  * Writes isNotLoginAfterAuIdLoginPopup only; the other reward action fields keep their values.
  */
-fun SetSettingValueLambda(value: Boolean): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
+fun SetIsNotLoginAfterAuIdLoginPopupLambda(value: Boolean): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
     data.copy(
         isNotLoginAfterAuIdLoginPopup = value
     )
