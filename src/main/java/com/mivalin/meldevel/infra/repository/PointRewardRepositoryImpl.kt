@@ -4,7 +4,7 @@ import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore
 import com.mivalin.meldevel.infra.local.datastore.SetAvailableFirstGetDateLambda
 import com.mivalin.meldevel.infra.local.datastore.SetIsClosedPointRewardViewLambda
-import com.mivalin.meldevel.infra.local.datastore.SetSettingFlagSecondLambda
+import com.mivalin.meldevel.infra.local.datastore.SetIsPointRewardCompleteLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingNameLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingTimestampLambda
 import com.mivalin.meldevel.infra.local.datastore.SetIsNotLoginAfterAuIdLoginPopupLambda
@@ -65,7 +65,7 @@ class PointRewardRepositoryImpl(
     override suspend fun updateIsPointRewardComplete(value: Boolean) {
         runCatching {
             pointRewardActionsDataStore.updateDataSafely(
-                SetSettingFlagSecondLambda(value)
+                SetIsPointRewardCompleteLambda(value)
             )
         }.onFailure { AppLogger.d(it) }
     }

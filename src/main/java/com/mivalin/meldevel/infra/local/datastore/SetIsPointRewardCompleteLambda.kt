@@ -5,7 +5,7 @@ import app.local.resource.PointRewardActionsResource
 /**
  * Writes isPointRewardComplete only; the other fields of the resource stay as read.
  */
-fun SetSettingFlagSecondLambda(value: Boolean): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
+fun SetIsPointRewardCompleteLambda(value: Boolean): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
     data.copy(
         isPointRewardComplete = value
     )
