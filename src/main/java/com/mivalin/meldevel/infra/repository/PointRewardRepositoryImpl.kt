@@ -6,7 +6,7 @@ import com.mivalin.meldevel.infra.local.datastore.SetAvailableFirstGetDateLambda
 import com.mivalin.meldevel.infra.local.datastore.SetIsClosedPointRewardViewLambda
 import com.mivalin.meldevel.infra.local.datastore.SetIsPointRewardCompleteLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingNameLambda
-import com.mivalin.meldevel.infra.local.datastore.SetSettingTimestampLambda
+import com.mivalin.meldevel.infra.local.datastore.SetLatestCheckInDateLambda
 import com.mivalin.meldevel.infra.local.datastore.SetIsNotLoginAfterAuIdLoginPopupLambda
 import com.mivalin.meldevel.infra.network.api.miletro.MileTroApi
 import model.datetime.DateTime as DateTimeValue
@@ -73,7 +73,7 @@ class PointRewardRepositoryImpl(
     override suspend fun updateLatestCheckInDate(time: DateTime) {
         runCatching {
             pointRewardActionsDataStore.updateDataSafely(
-                SetSettingTimestampLambda(DateTimeValue(time.toZonedDateTime()))
+                SetLatestCheckInDateLambda(DateTimeValue(time.toZonedDateTime()))
             )
         }.onFailure { AppLogger.d(it) }
     }

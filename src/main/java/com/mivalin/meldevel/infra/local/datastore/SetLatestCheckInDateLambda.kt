@@ -6,7 +6,7 @@ import app.local.resource.PointRewardActionsResource
 /**
  * Stores the given time as latestCheckInDate; the other fields are unchanged.
  */
-fun SetSettingTimestampLambda(value: DateTime2): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
+fun SetLatestCheckInDateLambda(value: DateTime2): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
     data.copy(
         latestCheckInDate = value
     )
