@@ -5,7 +5,7 @@ import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore
 import com.mivalin.meldevel.infra.local.datastore.SetAvailableFirstGetDateLambda
 import com.mivalin.meldevel.infra.local.datastore.SetIsClosedPointRewardViewLambda
 import com.mivalin.meldevel.infra.local.datastore.SetIsPointRewardCompleteLambda
-import com.mivalin.meldevel.infra.local.datastore.SetSettingNameLambda
+import com.mivalin.meldevel.infra.local.datastore.SetLatestCheckInGuideDisplayedDateLambda
 import com.mivalin.meldevel.infra.local.datastore.SetLatestCheckInDateLambda
 import com.mivalin.meldevel.infra.local.datastore.SetIsNotLoginAfterAuIdLoginPopupLambda
 import com.mivalin.meldevel.infra.network.api.miletro.MileTroApi
@@ -81,7 +81,7 @@ class PointRewardRepositoryImpl(
     override suspend fun updateLatestCheckInGuideDisplayedDate(time: DateTime) {
         runCatching {
             pointRewardActionsDataStore.updateDataSafely(
-                SetSettingNameLambda(DateTimeValue(time.toZonedDateTime()))
+                SetLatestCheckInGuideDisplayedDateLambda(DateTimeValue(time.toZonedDateTime()))
             )
         }.onFailure { AppLogger.d(it) }
     }

@@ -6,7 +6,7 @@ import app.local.resource.PointRewardActionsResource
 /**
  * Stores a DateTime2 into latestCheckInGuideDisplayedDate; the other reward fields are preserved.
  */
-fun SetSettingNameLambda(value: DateTime2): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
+fun SetLatestCheckInGuideDisplayedDateLambda(value: DateTime2): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
     data.copy(
         latestCheckInGuideDisplayedDate = value
     )
