@@ -4,7 +4,7 @@ import app.resource.UserActionResource
 
 class SetLookedOnlyUpdater(private val isLooked: Boolean) : suspend (UserActionResource) -> UserActionResource {
     /**
-     * Touches only the favorite-to-question tooltip flag, unlike SetFlagUpdater's article tooltip.
+     * Touches only the favorite-to-question tooltip flag, unlike SetLookedCanFavoriteToArticleTooltipUpdater's article tooltip.
      */
     override suspend operator fun invoke(userActionResource: UserActionResource): UserActionResource =
         userActionResource.copy(isLookedCanFavoriteToQuestionTooltip = isLooked)

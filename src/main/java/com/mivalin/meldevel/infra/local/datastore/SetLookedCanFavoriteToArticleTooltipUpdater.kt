@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.local.datastore
 
 import app.resource.UserActionResource
 
-class SetFlagUpdater(private val isLooked: Boolean) : suspend (UserActionResource) -> UserActionResource {
+class SetLookedCanFavoriteToArticleTooltipUpdater(private val isLooked: Boolean) : suspend (UserActionResource) -> UserActionResource {
     /**
      * Touches only the favorite-to-article tooltip flag. Every other field is kept.
      */
