@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.local.datastore
 
 import app.resource.UserActionResource
 
-class SetLookedOnlyUpdater(private val isLooked: Boolean) : suspend (UserActionResource) -> UserActionResource {
+class SetLookedCanFavoriteToQuestionTooltipUpdater(private val isLooked: Boolean) : suspend (UserActionResource) -> UserActionResource {
     /**
      * Touches only the favorite-to-question tooltip flag, unlike SetLookedCanFavoriteToArticleTooltipUpdater's article tooltip.
      */
