@@ -36,7 +36,7 @@ public class PlayerEventListener(
                 // context must be non-null whenever playback starts. The timestamp, network type
                 // and tick reset begin a new progress cycle.
                 viewModel.watchStartDate = Date()
-                viewModel.playbackState = networkType
+                viewModel.networkType = networkType
 
                 // 進捗リセット
                 viewModel.progressTickCount = 0
@@ -94,7 +94,7 @@ public class PlayerEventListener(
             // 再開イベント記録
             val networkType = context!!.detectNetworkType()
             viewModel.watchStartDate = Date()
-            viewModel.playbackState = networkType
+            viewModel.networkType = networkType
         } else {
             // 終了判定
             controller.visibilitySubject.onNext(false)

@@ -34,7 +34,7 @@ class VideoViewModel(
      */
     var watchStartDate = null as Date?
     var progressTickCount = 0
-    var playbackState = NetworkType.UNKNOWN
+    var networkType = NetworkType.UNKNOWN
     var videoList = listOf<SettingItem>()
     var currentIndex = 0
 
@@ -90,7 +90,7 @@ class VideoViewModel(
                 durationMillis = videoDurationMillis,
                 watchedMillis = watchedTimeMillis,
                 watchedDatetime = date,
-                connectionType = playbackState,
+                connectionType = networkType,
                 playType = VideoMode.Preview,
                 referrer = ReferrerType.QuestionShow,
                 videoSection = null,
