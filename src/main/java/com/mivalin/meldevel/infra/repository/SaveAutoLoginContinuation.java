@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.repository;
 
 /**
- * Continuation for saveAutoLogin; each resume records the delivered value, flags label, and
+ * Continuation for updateIsLookedQuestionShowHistory; each resume records the delivered value, flags label, and
  * re-enters with itself.
  */
 public final class SaveAutoLoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -20,6 +20,6 @@ public final class SaveAutoLoginContinuation extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | Integer.MIN_VALUE;
-        return owner.saveAutoLogin(false, this);
+        return owner.updateIsLookedQuestionShowHistory(false, this);
     }
 }

@@ -282,7 +282,7 @@ class UserRepositoryImpl(
     }
 
     /** Records whether the user has looked at the question show history (the profile's badge reads it). */
-    suspend fun saveAutoLogin(isLooked: Boolean) {
+    suspend fun updateIsLookedQuestionShowHistory(isLooked: Boolean) {
         replaceFileDataStore.updateDataSafely { (it as UserActionResource).copy(isLookedQuestionShowHistory = isLooked) }
     }
 

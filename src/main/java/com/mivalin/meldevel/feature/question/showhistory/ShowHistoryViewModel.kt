@@ -27,10 +27,10 @@ class ShowHistoryViewModel(
 
     init {
         viewModelScope.launch {
-            // runCatching stores a failure as Result.failure instead of throwing, so saveAutoLogin
+            // runCatching stores a failure as Result.failure instead of throwing, so updateIsLookedQuestionShowHistory
             // runs whether or not the fetch succeeded.
             historyState.value = runCatching { fetchQuestionHistory() }
-            (userRepository as UserRepositoryImpl).saveAutoLogin(true)
+            (userRepository as UserRepositoryImpl).updateIsLookedQuestionShowHistory(true)
         }
     }
 
