@@ -4,14 +4,14 @@ package com.mivalin.meldevel.infra.repository;
  * Continuation for updateIsLookedQuestionShowHistory; each resume records the delivered value, flags label, and
  * re-enters with itself.
  */
-public final class SaveAutoLoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UserRepositoryUpdateIsLookedQuestionShowHistoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     boolean Z$0;
     int label;
     Object result;
     final UserRepositoryImpl owner;
-    public SaveAutoLoginContinuation(UserRepositoryImpl userRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public UserRepositoryUpdateIsLookedQuestionShowHistoryContinuation(UserRepositoryImpl userRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = userRepositoryImpl;
     }
