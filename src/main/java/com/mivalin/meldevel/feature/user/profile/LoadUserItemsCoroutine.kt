@@ -6,8 +6,8 @@ import torrenix.ResultUiState
 
 internal suspend fun MyProfileViewModel.loadUserItems(userId: User.Id) {
   runCatching {
-    // Always requests the newest 3; no more are loaded into auRewardState here.
+    // Always requests the newest 3; no more are loaded into answeredQuestionsState here.
     questionRepository.getAnswerers(userId = userId, count = 3)
-  }.onSuccess { items -> auRewardState.update { ResultUiState(Result.success(items)) } }
-    .onFailure { error -> auRewardState.update { ResultUiState(Result.failure(error)) } }
+  }.onSuccess { items -> answeredQuestionsState.update { ResultUiState(Result.success(items)) } }
+    .onFailure { error -> answeredQuestionsState.update { ResultUiState(Result.failure(error)) } }
 }

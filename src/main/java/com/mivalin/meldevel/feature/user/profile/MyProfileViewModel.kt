@@ -40,7 +40,7 @@ class MyProfileViewModel @Inject constructor(
     // their handlers loadUser, loadUserDetails, loadUserItems and loadUserStats load them.
     internal val activitiesState = MutableStateFlow(ResultUiState<User?>())
     internal val lotteryBannerState = MutableStateFlow(ResultUiState<UserActivity?>())
-    internal val auRewardState = MutableStateFlow(ResultUiState<List<Question>?>())
+    internal val answeredQuestionsState = MutableStateFlow(ResultUiState<List<Question>?>())
     internal val lookedHistoryState = MutableStateFlow(ResultUiState<BlockRelationStatus>())
 
     /**
@@ -63,13 +63,13 @@ class MyProfileViewModel @Inject constructor(
     val uiState: StateFlow<UserProfileUiState> = combine(
         activitiesState,
         lotteryBannerState,
-        auRewardState,
+        answeredQuestionsState,
         lookedHistoryState,
-    ) { activities, lotteryBanner, auReward, canWatch ->
+    ) { activities, lotteryBanner, answeredQuestions, canWatch ->
         UserProfileUiState(
             user = activities,
             userActivity = lotteryBanner,
-            answeredQuestions = auReward,
+            answeredQuestions = answeredQuestions,
             blockStatus = canWatch,
             isMyself = isMyself,
             isMyPremium = isPremium
