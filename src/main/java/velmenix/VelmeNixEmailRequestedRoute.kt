@@ -20,7 +20,7 @@ fun VelmeNixEmailRequestedRoute(
         modifier = modifier.fillMaxSize(),
         onUpdate = remember(onBack) {
             { fragment ->
-                fragment.viewModelFactory = BackListener(onBack)
+                fragment.backListener = BackListener(onBack)
             }
         }
     )

@@ -19,7 +19,7 @@ class LoginEmailRequestedFragment : Fragment() {
      * Must be assigned before the toolbar's navigation icon is tapped, or the click throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewModelFactory: BackListener
+    lateinit var backListener: BackListener
     lateinit var binding: ToolbarHeaderBindingBase
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -40,6 +40,6 @@ class LoginEmailRequestedFragment : Fragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationOnClickListener { viewModelFactory.onBack() }
+        binding.toolbar.setNavigationOnClickListener { backListener.onBack() }
     }
 }
