@@ -14,7 +14,7 @@ object AppUserStore {
     val currentUser: User?
         get() {
             val stored = (MainApplication.instance.appComponent as ContextResources)
-                .settingsDataStoreProvider.get().readDataBlocking() as UserFullResource
+                .userDataStoreProvider.get().readDataBlocking() as UserFullResource
             return if (stored.id == -1) null else toUser(stored)
         }
 }

@@ -61,7 +61,7 @@ class ContextResources(@JvmField val host: ApplicationContextModule) : AbstractA
 	@JvmField val userDataMigrationProvider: Provider<app.prefs.migration.UserDataMigration> = DoubleCheck.provider<app.prefs.migration.UserDataMigration>(SwitchingProvider2(this, 42))
 	@JvmField val purchaseDataMigrationProvider: Provider<app.prefs.migration.PurchaseDataMigration> = DoubleCheck.provider<app.prefs.migration.PurchaseDataMigration>(SwitchingProvider2(this, 43))
 	@JvmField val migrationListProvider: Provider<com.mivalin.meldevel.infra.local.datastore.migration.MigrationList> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.migration.MigrationList>(SwitchingProvider2(this, 21))
-	@JvmField val settingsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UserDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.UserDataStore>(SwitchingProvider2(this, 19))
+	@JvmField val userDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UserDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.UserDataStore>(SwitchingProvider2(this, 19))
 	@JvmField val uuidDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UuidDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.UuidDataStore>(SwitchingProvider2(this, 44))
 	@JvmField val requestHeaderCreatorProvider: Provider<com.mivalin.meldevel.util.RequestHeaderCreator> = DoubleCheck.provider<com.mivalin.meldevel.util.RequestHeaderCreator>(SwitchingProvider2(this, 18))
 	@JvmField val headerInterceptorProvider: Provider<app.network.HeaderInterceptor> = DoubleCheck.provider<app.network.HeaderInterceptor>(SwitchingProvider2(this, 17))

@@ -225,7 +225,7 @@ class SwitchingProvider2<T>(
             118 -> {
                 com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl(
                     component1.questionApiProvider.get(),
-                    component1.settingsDataStoreProvider.get(),
+                    component1.userDataStoreProvider.get(),
                     component1.replaceFileDataStoreProvider.get(),
                 )
             }
@@ -421,7 +421,7 @@ class SwitchingProvider2<T>(
             154 -> {
                 com.mivalin.meldevel.infra.repository.SakuraRepositoryImpl(
                     component1.sakuraApiProvider.get(),
-                    component1.settingsDataStoreProvider.get(),
+                    component1.userDataStoreProvider.get(),
                 )
             }
 
@@ -485,7 +485,7 @@ class SwitchingProvider2<T>(
                 com.mivalin.meldevel.infra.repository.HomeRepositoryImpl(
                     component1.bannerApiProvider.get(),
                     component1.featuredContentApiProvider.get(),
-                    component1.settingsDataStoreProvider.get(),
+                    component1.userDataStoreProvider.get(),
                     component1.remoteConfigRepositoryProvider.get(),
                 )
             }
@@ -567,7 +567,7 @@ class SwitchingProvider2<T>(
 
             179 -> {
                 com.mivalin.meldevel.infra.repository.AddChildPromotionRepository(
-                    component1.settingsDataStoreProvider.get(),
+                    component1.userDataStoreProvider.get(),
                     component1.replaceFileDataStoreProvider.get(),
                 )
             }
@@ -584,7 +584,7 @@ class SwitchingProvider2<T>(
 
             182 -> {
                 com.mivalin.meldevel.infra.repository.UserStatusRepository(
-                    component1.settingsDataStoreProvider.get(),
+                    component1.userDataStoreProvider.get(),
                     component1.replaceFileDataStoreProvider.get(),
                 )
             }
@@ -717,7 +717,7 @@ class SwitchingProvider2<T>(
             }
 
             13 -> {
-                // Arguments are positional. settingsDataStoreProvider sits between 59 and 60, out of numeric
+                // Arguments are positional. userDataStoreProvider sits between 59 and 60, out of numeric
                 // order, and must stay there when this list is edited.
                 com.mivalin.meldevel.infra.repository.UserRepositoryImpl(
                     component.resourcesInner2,
@@ -734,7 +734,7 @@ class SwitchingProvider2<T>(
                     component.pushNotificationDataStoreProvider.get(),
                     component.userLinkedAccountsDataStoreProvider.get(),
                     component.replaceFileDataStoreProvider.get(),
-                    component.settingsDataStoreProvider.get(),
+                    component.userDataStoreProvider.get(),
                     component.appSettingsDataStoreProvider.get(),
                     component.pointRewardActionsDataStoreProvider.get(),
                     component.uuidDataStoreProvider.get(),
@@ -784,12 +784,12 @@ class SwitchingProvider2<T>(
             }
 
             18 -> {
-                // This reads the user store (settingsDataStoreProvider), the uuid store (uuidDataStoreProvider) and
+                // This reads the user store (userDataStoreProvider), the uuid store (uuidDataStoreProvider) and
                 // the TelephonyManager (telephonyManagerProvider). Both header interceptors take it through
                 // requestHeaderCreatorProvider, so any API client built on 16 or 176 depends on all three.
                 com.mivalin.meldevel.util.RequestHeaderCreator(
                     component.resourcesInner2,
-                    component.settingsDataStoreProvider.get(),
+                    component.userDataStoreProvider.get(),
                     component.uuidDataStoreProvider.get(),
                     component.telephonyManagerProvider.get(),
                 )

@@ -35,7 +35,7 @@ class DeeplinkRouterTest {
         // the process's start (Firebase's provider), which the root screen's tracker needs
         RunApp.startProviders()
         @Suppress("UNCHECKED_CAST")
-        val userStore = app.appComponent.settingsDataStoreProvider.get() as LocalDataStore<Any>
+        val userStore = app.appComponent.userDataStoreProvider.get() as LocalDataStore<Any>
         runBlocking { userStore.updateDataSafely { UserDefaults.defaultUser.copy(id = 7) } }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://media.example/feature/5"))
         // The manifest hands the link to the root screen.
