@@ -68,13 +68,13 @@ class CircleSearchRemoteMediator(
                 LoadType.REFRESH -> {
                     // The sort index is the position in the response, so a refresh stores 0 to
                     // n-1.
-                    val (regionModels, circleSortIndexList) = collection.circles.mapIndexed { index, circleRecord ->
-                        val region = circleRecord.circle.toCircleEntity()
+                    val (circles, circleSortIndexList) = collection.circles.mapIndexed { index, circleRecord ->
+                        val circleEntity = circleRecord.circle.toCircleEntity()
                         val dateTime = circleRecord.latestMessageDatetime?.let { AppUtils.toDateTimeFromRecord(it) }
-                        region to dateTime to CircleSortIndex(id = region.id, index = index)
+                        circleEntity to dateTime to CircleSortIndex(id = circleEntity.id, index = index)
                     }.unzip()
                     // Replaces all stored rows with the first page.
-                    dao.replaceAllThreads(regionModels, circleSortIndexList)
+                    dao.replaceAllThreads(circles, circleSortIndexList)
                     // 検索時のみイベントを送信する
                     query?.let { query ->
                         tracker.trackEvent(
@@ -91,13 +91,13 @@ class CircleSearchRemoteMediator(
                     // record of this page gets 102, so order continues after earlier pages.
                     val lastIndex = dao.getRegionCount()
 
-                    val (regionModels, circleSortIndexList) = collection.circles.mapIndexed { index, circleRecord ->
-                        val region = circleRecord.circle.toCircleEntity()
+                    val (circles, circleSortIndexList) = collection.circles.mapIndexed { index, circleRecord ->
+                        val circleEntity = circleRecord.circle.toCircleEntity()
                         val dateTime = circleRecord.latestMessageDatetime?.let { AppUtils.toDateTimeFromRecord(it) }
-                        region to dateTime to CircleSortIndex(id = region.id, index = index + lastIndex)
+                        circleEntity to dateTime to CircleSortIndex(id = circleEntity.id, index = index + lastIndex)
                     }.unzip()
                     // Stored without clearing, so the earlier pages stay.
-                    dao.updateLatestMessages(regionModels, circleSortIndexList)
+                    dao.updateLatestMessages(circles, circleSortIndexList)
                 }
                 else -> Unit
             }
