@@ -5,7 +5,7 @@ import app.resource.UserActionResource
 /**
  * Sets only isLookedMenu; every other user action field is carried over.
  */
-fun SetLookedFlagLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
+fun SetLookedMenuLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
     data.copy(
         isLookedMenu = isLooked
     )
