@@ -5,7 +5,7 @@ import app.resource.UserActionResource
 /**
  * Writes isLookedMyList only; the rest of the user action data is unchanged.
  */
-fun SetLookedFlagSecondLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
+fun SetLookedMyListLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
     data.copy(
         isLookedMyList = isLooked
     )
