@@ -5,7 +5,7 @@ import app.resource.UserActionResource
 /**
  * Sets isLookedTheme; the rest of the user action data is untouched.
  */
-fun SetLookedFlagThirdLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
+fun SetLookedThemeLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
     data.copy(
         isLookedTheme = isLooked
     )
