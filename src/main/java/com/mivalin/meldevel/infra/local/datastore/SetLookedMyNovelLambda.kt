@@ -5,7 +5,7 @@ import app.resource.UserActionResource
 /**
  * Sets isLookedMyNovel alone; the other looked flags are carried over unchanged.
  */
-fun SetLookedFlagFourthLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
+fun SetLookedMyNovelLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
     data.copy(
         isLookedMyNovel = isLooked
     )
