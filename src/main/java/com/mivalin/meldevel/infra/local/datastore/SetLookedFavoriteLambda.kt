@@ -5,7 +5,7 @@ import app.resource.UserActionResource
 /**
  * Sets isLookedFavorite and keeps all other user action fields.
  */
-fun SetLookedFlagFifthLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
+fun SetLookedFavoriteLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
     data.copy(
         isLookedFavorite = isLooked
     )
