@@ -5,7 +5,7 @@ import app.resource.UserActionResource
 /**
  * Sets isLookedAutoRead only; the remaining flags pass through unchanged.
  */
-fun SetLookedFlagSixthLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
+fun SetLookedAutoReadLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
     data.copy(
         isLookedAutoRead = isLooked
     )
