@@ -5,7 +5,7 @@ import app.resource.UserActionResource
 /**
  * Sets isLookedNovelSearch only; the other user action fields are carried over.
  */
-fun SetLookedFlagSeventhLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
+fun SetLookedNovelSearchLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
     data.copy(
         isLookedNovelSearch = isLooked
     )
