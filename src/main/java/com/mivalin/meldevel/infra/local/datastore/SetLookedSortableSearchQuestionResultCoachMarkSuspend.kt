@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.local.datastore
 
 import app.resource.UserActionResource
 
-class SetFourthFlagSuspend(
+class SetLookedSortableSearchQuestionResultCoachMarkSuspend(
   private val isLooked: Boolean
 ) : suspend (UserActionResource) -> UserActionResource {
   /**
