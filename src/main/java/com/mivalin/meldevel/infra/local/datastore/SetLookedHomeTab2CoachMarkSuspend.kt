@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.local.datastore
 
 import app.resource.UserActionResource
 
-class SetLookedFlagSuspend(
+class SetLookedHomeTab2CoachMarkSuspend(
   private val isLooked: Boolean
 ) : suspend (UserActionResource) -> UserActionResource {
   /**
