@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.local.datastore
 
 import app.resource.UserActionResource
 
-class SetLookedUpdater(private val isLooked: Boolean) : suspend (UserActionResource) -> UserActionResource {
+class SetLookedBottomNavCoachMarkUpdater(private val isLooked: Boolean) : suspend (UserActionResource) -> UserActionResource {
     /**
      * Sets only the bottom-nav coach mark flag. Other fields are copied unchanged.
      */
