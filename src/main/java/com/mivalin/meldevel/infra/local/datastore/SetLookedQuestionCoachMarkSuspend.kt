@@ -5,7 +5,7 @@ import app.resource.UserActionResource
 /**
  * The copy changes only isLookedQuestionCoachMark; every other UserActionResource field is kept.
  */
-class SetOtherLookedSuspend(
+class SetLookedQuestionCoachMarkSuspend(
   private val isLooked: Boolean
 ) : suspend (UserActionResource) -> UserActionResource {
   override suspend fun invoke(userActionResource: UserActionResource): UserActionResource =
