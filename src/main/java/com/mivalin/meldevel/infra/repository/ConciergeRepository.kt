@@ -9,7 +9,7 @@ import com.mivalin.meldevel.domain.model.concierge.Concierge
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SetConciergeListSuspend
-import com.mivalin.meldevel.infra.local.datastore.SetThirdFlagSuspend
+import com.mivalin.meldevel.infra.local.datastore.SetLookedCanFavoriteToQuestionTooltipSuspend
 import com.mivalin.meldevel.infra.network.api.concierge.ConciergeApi
 import logging.AppLogger
 
@@ -85,7 +85,7 @@ class ConciergeRepository(
     suspend fun saveFlag(flag: Boolean) {
         runCatching {
             userActionDataStore.updateDataSafely(
-                SetThirdFlagSuspend(flag)
+                SetLookedCanFavoriteToQuestionTooltipSuspend(flag)
             )
         }
     }

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.local.datastore
 
 import app.resource.UserActionResource
 
-class SetThirdFlagSuspend(
+class SetLookedCanFavoriteToQuestionTooltipSuspend(
   private val isLooked: Boolean
 ) : suspend (UserActionResource) -> UserActionResource {
   /**
