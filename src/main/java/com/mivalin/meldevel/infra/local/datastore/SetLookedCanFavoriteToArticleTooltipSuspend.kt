@@ -6,7 +6,7 @@ import app.resource.UserActionResource
  * The copy changes only isLookedCanFavoriteToArticleTooltip; all other stored flags keep their
  * values.
  */
-class SetLookedSuspend(
+class SetLookedCanFavoriteToArticleTooltipSuspend(
   private val isLooked: Boolean
 ) : suspend (UserActionResource) -> UserActionResource {
   override suspend fun invoke(userActionResource: UserActionResource): UserActionResource =
