@@ -5,7 +5,7 @@ import app.resource.MailMagazineResource
 /**
  * Update transform that replaces only showRecordDialogState and keeps every other field.
  */
-fun SetRecordFlagLambda(value: Boolean): suspend (MailMagazineResource) -> MailMagazineResource = { data ->
+fun SetShowRecordDialogStateLambda(value: Boolean): suspend (MailMagazineResource) -> MailMagazineResource = { data ->
     data.copy(
         showRecordDialogState = value
     )
