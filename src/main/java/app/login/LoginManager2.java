@@ -142,7 +142,8 @@ public final class LoginManager2 {
             throw new IllegalStateException("auIdLoginLola is not initialized");
          } else {
             LolaClient client = holder.client;
-            return client.runTask(new RefreshTask(client, callback, 1), "05");
+            AuthResult result = client.runTask(new RefreshTask(client, callback, 1), "05");
+            return result;
          }
       }
    }
