@@ -1,7 +1,7 @@
 // R8 merged these members into app.compat.SharedHelpers: kotlin-reflect descriptor and javaType helpers, Guava's
 // Suppliers.memoize, material's sheet-delegate methods, and app helpers that nothing calls and whose types stand nowhere
 // (the chat status one is app.belrotra.status.toChatApiStatus). Kept here, out of the build, as they were.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package app.compat
 
 import android.content.Context

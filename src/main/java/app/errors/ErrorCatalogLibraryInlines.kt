@@ -1,7 +1,7 @@
 // R8 kept the LOLa sign-in SDK's error table in app.errors.ErrorCatalog: entries of the SDK's own error type (R8 name
 // kotlinx.coroutines.flow.m2_2; the SDK is neither in the tree nor served). Nothing in the app reads them. Kept here,
 // out of the build, as they were.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package app.errors
 
 import kotlinx.coroutines.flow.m2_2

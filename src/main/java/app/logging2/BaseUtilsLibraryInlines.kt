@@ -1,6 +1,6 @@
 // R8 merged these library members (kotlinx-serialization, Firebase components, kotlin-reflect, the FiveAd SDK,
 // RxJava) into app.logging2.BaseUtils; nothing in the app calls them. Kept here, out of the build, as they were.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package app.logging2
 
 import android.app.Activity

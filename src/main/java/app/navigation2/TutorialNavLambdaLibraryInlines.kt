@@ -1,7 +1,7 @@
 // R8 merged this kind into app.navigation2.TutorialNavLambda: kind 0 forwards to compose ui-tooling's
 // PreviewAnimationClock (the preview animation inspector), which the app's build does not carry and nothing in the
 // app constructs that kind for. Kept here, out of the build, as it was.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package app.navigation2
 
 import androidx.compose.animation.core.Transition

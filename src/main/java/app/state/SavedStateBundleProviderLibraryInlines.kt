@@ -2,7 +2,7 @@
 // lifecycle's SavedStateHandleImpl provider, internal to the libraries) into app.state.SavedStateBundleProvider as
 // types 1 to 3 (any type but 0 fell to SavedStateHandleImpl); nothing in the app creates those types. Moved here,
 // out of the build, as they were (the Java branches, written as Kotlin).
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package app.state
 
 import android.os.Bundle

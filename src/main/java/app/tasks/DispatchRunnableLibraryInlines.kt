@@ -3,7 +3,7 @@
 // scheduled-disposable task, 4 a login-SDK result delivery, 5 a service connection, 6 Crashlytics' report-send
 // backoff. The libraries build their own; nothing in the app builds kinds 0 to 6. Kept here, out of the build, as
 // they were (run on the DispatchRunnable, so its arg, arg1, arg2 and this stand as before).
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package app.tasks
 
 import android.content.ComponentName

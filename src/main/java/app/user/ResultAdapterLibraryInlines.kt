@@ -2,7 +2,7 @@
 // (adloader/ConfigFetchContinuation, library internals, out of the build) whose target is the fetch response
 // (zg.f) that it hands on as a finished task. Nothing in the app builds this role. Kept here, out of the build,
 // as it was.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package app.user
 
 import com.google.android.gms.tasks.SuccessContinuation

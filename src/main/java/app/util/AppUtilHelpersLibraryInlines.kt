@@ -4,7 +4,7 @@
 // flat-map subscribe (subscribeCallableMapped), plus toRequestConfig, which nothing calls (mapper/InFeedAdMapper maps
 // the resource itself; the null resource's default InFeedAd stands nowhere). The libraries build their own; nothing
 // in the app calls them. Kept here, out of the build, as they were.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package app.util
 
 import app.compat.PropertyReference

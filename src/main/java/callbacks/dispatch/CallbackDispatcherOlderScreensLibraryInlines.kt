@@ -6,7 +6,7 @@
 // MainActivityCallback 12/13), and the default kinds (WebPageFragment's title, SettingViewModel's au login with
 // isLoggingIn). Their targets and the au login SDK types (auerror, aulogin, auone, autoken) stand nowhere in the tree.
 // Kept here as the class stood, renamed, out of the build, so that the kinds can come back with their screens.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package callbacks.dispatch
 
 import android.net.Uri

@@ -4,7 +4,7 @@
 // ktx callback), Gson's no-args ObjectConstructor, the constructors for kinds 0, 3 and 6 and a volatile singleton
 // field. Nothing in the app builds these kinds (the app builds kinds 2, 12, 15, 16 and 19: binding, web view and au
 // token callbacks, which stay in callbacks.dispatch.CallbackDispatcher). Kept here, out of the build, as they were.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package callbacks.dispatch
 
 import al.n

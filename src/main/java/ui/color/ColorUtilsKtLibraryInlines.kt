@@ -3,7 +3,7 @@
 // (createTypeSubstitution), an HTML element list filter (filterValid), and a second copy of the API error builder
 // (createUrlError; the app's own is app.tracking.MultiRoleHandler.createUrlError). Nothing in the app calls them; the
 // libraries build their own. Kept here, out of the build, as they were.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package ui.color
 
 import api.error.ApiErrorDescription

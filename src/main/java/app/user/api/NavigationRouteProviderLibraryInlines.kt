@@ -3,7 +3,7 @@
 // and two Floats, and MamariTheme's LocalMamariColors has its own default) and the default of savedstate's
 // LocalSavedStateRegistryOwner (the library's R8 name `a()`; the library builds its own). Nothing in the app builds
 // kinds 4, 16 or 17. Kept here, out of the build, as they were.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package app.user.api
 
 import androidx.compose.ui.graphics.Color

@@ -1,7 +1,7 @@
 // R8 merged these ui-tooling members (androidx.compose.ui.tooling.animation.AnimationSearch, internal to the
 // library) into circle.compose.content.FunctionDispatcher as kinds 9 to 11; nothing in the app selects those
 // kinds. Kept here, out of the build, as they were.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package circle.compose.content
 
 import androidx.compose.ui.Modifier

@@ -3,7 +3,7 @@
 // a GradientColor, r0.c), RxJava's replay-buffer supplier (call: a size-bound buffer of count items) and a property
 // delegate reading index count (getValue). The libraries build their own; nothing in the app calls these members.
 // Kept here, out of the build, as they were (the class renamed, so that it does not clash with the app's).
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.util
 
 import android.graphics.Color

@@ -2,7 +2,7 @@
 // (cancel the dialog once the sheet is hidden), the other kinds BottomSheetDragHandleView's (its private state
 // handler). Material registers its own; nothing in the app builds these kinds. Kept here, out of the build, as they
 // were (gd.f = BottomSheetBehavior.BottomSheetCallback, gd.h_2 = BottomSheetDialog).
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.concierge
 
 import android.view.View

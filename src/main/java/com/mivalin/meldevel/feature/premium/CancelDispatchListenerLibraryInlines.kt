@@ -1,7 +1,7 @@
 // R8 merged into feature/premium/CancelDispatchListener (DialogInterface.OnCancelListener) a second kind: the
 // Facebook SDK's WebDialog cancel handler (com.facebook.internal, not served). Nothing in the app builds that kind
 // (its one caller passes kind 0). Kept here, out of the build, as it was.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.premium
 
 import android.content.DialogInterface

@@ -5,7 +5,7 @@
 // mutablePurchaseState, PurchaseIdle and BillingUnavailableEmitter; the manager as it stands has its own
 // purchasesUpdatedListener). Their targets stand nowhere in the tree. Kept here as the class stood, renamed, out
 // of the build, so that the kinds can come back with their screens.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.premium
 
 import android.app.Activity

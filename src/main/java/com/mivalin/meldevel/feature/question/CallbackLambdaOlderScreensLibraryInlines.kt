@@ -5,7 +5,7 @@
 // userId), 23 (account.AccountState's user, with its constructor) and 26 (entity.ArticleItem's id). Their targets
 // stand nowhere in the tree under these shapes.
 // Kept here as the class stood, renamed, out of the build, so that the kinds can come back with their screens.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.question
 
 import account.AccountState

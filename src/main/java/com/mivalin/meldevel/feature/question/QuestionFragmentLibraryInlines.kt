@@ -3,7 +3,7 @@
 // subscribe helper com.amazon.device.ads.r.e, none of which stands in the tree, and `session.attach` (the au ID
 // session has no attach). Nothing in the app calls checkInPointReward (the start-up check-in runs through
 // QuestionScreenProvider 16 = PointRewardAuthCoroutine). Moved here unchanged, out of the build.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.question
 
 import com.mivalin.meldevel.infra.repository.RxFunctionAdapter

@@ -3,7 +3,7 @@
 // fragment's toolbar title (updateToolbarTitle) and asks before leaving. ArticleTopHandler and updateToolbarTitle
 // stand nowhere in the tree. Kept here as the class stood, renamed, out of the build, so that the kind can come
 // back with its screen.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.review
 
 import com.mivalin.meldevel.R

@@ -1,7 +1,7 @@
 // R8 merged this kind into com.mivalin.meldevel.feature.setting.CallbackAdapter: an RxJava Consumer whose target is
 // compose-material's internal class t1_2 (kind 11 of accept). The library builds its own; nothing in the app builds
 // this kind. Kept here, out of the build, as it was.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.setting
 
 import androidx.compose.material.t1_2

@@ -2,7 +2,7 @@
 // lifecycle observer and its disposer (kind 21), savedstate's bundle decoding (kind 23) and compose-ui-tooling's PreviewAnimationClock transition lookups
 // (kinds 27, 28 and the old last branch). The libraries build their own; nothing in the app builds these kinds.
 // Kept here, out of the build, as they were.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.user
 
 import android.content.Context

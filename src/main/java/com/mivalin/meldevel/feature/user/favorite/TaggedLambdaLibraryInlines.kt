@@ -2,7 +2,7 @@
 // R8 merged these tags into com.mivalin.meldevel.feature.user.favorite.TaggedLambda: kotlinx.coroutines' flow
 // emission-context check over SafeCollector (tag 10) and kotlin.text's findAnyOf step (tag 13). The libraries build
 // their own; nothing in the app builds these tags. Kept here, out of the build, as they were.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.user.favorite
 
 import kotlinx.coroutines.Job

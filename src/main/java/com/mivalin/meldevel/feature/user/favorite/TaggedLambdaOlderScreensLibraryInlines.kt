@@ -2,7 +2,7 @@
 // R8 merged this tag (14 and above: the `else` of com.mivalin.meldevel.feature.user.favorite.TaggedLambda) into
 // TaggedLambda: a daily-message card whose click holder (com.airbnb.lottie.compose.x_2) and content lambda
 // (dailymessage.DailyMessageTaggedLambda) stand nowhere. Nothing in the app builds this tag. Kept here, out of the
-// build, as it was. This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// build, as it was. sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.user.favorite
 
 import androidx.compose.foundation.layout.ColumnScope

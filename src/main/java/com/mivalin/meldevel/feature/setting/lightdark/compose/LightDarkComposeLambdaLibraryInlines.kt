@@ -2,7 +2,7 @@
 // compose-runtime-saveable's serializable saver step (tag 17) and kotlinx.coroutines' fold of context elements into
 // an array (tag 18). The libraries build their own; nothing in the app builds these tags. Kept here, out of the
 // build, as they were.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.setting.lightdark.compose
 
 import androidx.compose.runtime.saveable.SaverScope

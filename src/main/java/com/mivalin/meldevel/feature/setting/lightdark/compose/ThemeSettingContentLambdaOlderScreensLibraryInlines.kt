@@ -2,7 +2,7 @@
 // ThemeSettingContentLambda (Java; R8-merged restart lambda, ScopeUpdateScope.updateScope), kept as they were. They
 // restart composables that are Kotlin in the tree today (whose Compose compiler makes its own restart lambdas) or that
 // stand nowhere; nothing builds these kinds (TutorialScaffoldKt and MyProfileScaffoldKt build 1 and 3, which stay;
-// kind 11 restarted ScrollableVideoScaffold, now a Kotlin composable whose compiler makes its own). This file sits outside the folders that sources.txt lists.
+// kind 11 restarted ScrollableVideoScaffold, now a Kotlin composable whose compiler makes its own). sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.setting.lightdark.compose
 
 // Imports of the Java file:

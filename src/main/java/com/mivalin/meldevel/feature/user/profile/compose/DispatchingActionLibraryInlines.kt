@@ -1,7 +1,7 @@
 // R8 merged these ids into com.mivalin.meldevel.feature.user.profile.compose.DispatchingAction: kotlinx-serialization's
 // enum descriptor builder (6), a class serial descriptor build (7) and the json alternative-names map (8). The library
 // builds its own; nothing in the app builds these ids. Kept here, out of the build, as they were.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.user.profile.compose
 
 import ads.AdViews

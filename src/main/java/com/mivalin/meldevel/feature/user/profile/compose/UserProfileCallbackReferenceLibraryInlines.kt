@@ -2,7 +2,7 @@
 // in-app-messaging suppression notice (kind 3), a type checker's strict-subtype and equality checks (kinds 4, 5) and
 // kotlinx-serialization-json's optional-element check (the old last branch). The libraries build their own; nothing
 // in the app builds these kinds. Kept here, out of the build, as they were.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.user.profile.compose
 
 import android.content.Intent

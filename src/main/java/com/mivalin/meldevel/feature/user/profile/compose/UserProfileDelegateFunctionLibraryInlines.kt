@@ -2,7 +2,7 @@
 // event scheduling/handling, its JSON extension and dispatcher connectivity task (kinds 8-12, 14), a type-node
 // converter (kind 15) and kotlinx.coroutines' internal completion handler (the old last branch). The libraries build
 // their own; nothing in the app builds these kinds. Kept here, out of the build, as they were.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.user.profile.compose
 
 import android.content.Intent

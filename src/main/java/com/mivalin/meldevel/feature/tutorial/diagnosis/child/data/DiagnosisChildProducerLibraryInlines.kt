@@ -3,7 +3,7 @@
 // PolymorphicSerializer and the call builds its lazy descriptor ("kotlinx.serialization.Polymorphic", OPEN kind, with
 // the builder DiagnosisRegionSearchProducer kind 27, which stands nowhere) bound to its base class. The library builds
 // its own; nothing in the app builds these kinds. Kept here, out of the build, as it was.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data
 
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DiagnosisRegionSearchProducer

@@ -2,7 +2,7 @@
 // the app builds: 8 reads BirthdayDialogFragment's "ARGS_TYPE" argument as a UserBirthdayAddDialogType, 28 builds an
 // AuIdManager from a SharedDeviceIdentifierProviderImpl_Factory's providers. Both types stand nowhere in the tree.
 // Kept here as the class stood, renamed, out of the build, so that the kinds can come back with their screens.
-// This file sits outside the folders that sources.txt lists, so it stays out of the build.
+// sources.txt leaves this file out of the build.
 package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data
 
 import com.mivalin.meldevel.feature.user.BirthdayDialogFragment
