@@ -31,7 +31,7 @@ suspend fun sendMessageAction(viewModel: BelroTraViewModel3, listState: LazyList
             type.code, AppUtils.now(), AppUtils.now()
         )
     )
-    viewModel.pagingMessages.update { null }
+    viewModel.pendingImageUris.update { null }
     // This scrolls to item 0 so the pending message is in view.
     listState.animateScrollToItem(0)
     // A null id means the send failed. The placeholder is then kept and the send error is set.
