@@ -12,10 +12,9 @@ data class Region(
 ) : Parcelable {
 
     /**
-     * Compares by reference, not equality, so an equal copy, such as one restored from a parcel,
-     * is not current.
+     * Compares by equality, so an equal copy, such as one restored from a parcel, is current too.
      */
-    fun isCurrent(): Boolean = this === RegionState.region
+    fun isCurrent(): Boolean = this == RegionState.region
 
     companion object {
         val lazyDefault: Lazy<Region> = lazy {
