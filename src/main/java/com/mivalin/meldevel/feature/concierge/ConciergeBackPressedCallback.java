@@ -45,12 +45,13 @@ public final class ConciergeBackPressedCallback extends OnBackPressedCallback {
             case 2:
                 ConciergeQuestionShowWebViewActivity conciergeQuestionShowWebViewActivity = (ConciergeQuestionShowWebViewActivity) blocker;
                 ConciergeQuestionShowWebViewViewModel viewModel = conciergeQuestionShowWebViewActivity.getViewModel();
-                // Back navigates only when the answer can be submitted. Otherwise the press is
-                // consumed and the screen stays.
+                // With an answer typed, back goes through the view model's navigate-back event;
+                // with the field empty, the screen closes at once.
                 if ((Boolean) viewModel.getCanSubmit().getValue()) {
                     viewModel.getNavigateBackEvent().setValue(kotlin.Unit.INSTANCE);
                     return;
                 }
+                conciergeQuestionShowWebViewActivity.finish();
                 return;
             case 3:
                 ReviewDetailFragment reviewDetailFragment = (ReviewDetailFragment) blocker;

@@ -29,6 +29,16 @@ class ConciergeQuestionShowTest {
         }
     }
 
+    /** Back on the question page with the answer field empty (the shared back handler's kind 2) leaves the page. */
+    @Test
+    fun backWithAnEmptyAnswerLeavesThePage() {
+        RunApp.returningUser().use {
+            val screen = RunApp.launch(link = "meldevel://concierge_question/5") as ConciergeQuestionShowWebViewActivity
+            ConciergeBackPressedCallback(screen, 2).handleOnBackPressed()
+            assertTrue(screen.isFinishing)
+        }
+    }
+
     /** Sending an answer from the question page's form posts it, and the page is told the posted answer's id. */
     @Test
     fun sendingAnAnswerPostsItAndTellsThePage() {
