@@ -68,10 +68,10 @@ public final class ConciergeQuestionListContentLambda implements yl.Function2 {
                         // Keyed on Unit: the coroutine starts once when this enters composition
                         // and is not restarted when the remembered effect object is replaced.
                         EffectsKt.LaunchedEffect(unit, (yl.Function2) effect, composer, 6);
-                        // With the default arguments, uiState is collected only while the
+                        // With the default arguments, queryState is collected only while the
                         // lifecycle is at least STARTED.
                         State state = FlowExtKt.collectAsStateWithLifecycle(
-                                (kotlinx.coroutines.flow.StateFlow) ((ConciergeQuestionListViewModel) conciergeQuestionListWebViewActivity.viewModel$delegate.getValue()).uiState,
+                                (kotlinx.coroutines.flow.StateFlow) ((ConciergeInputViewModel) conciergeQuestionListWebViewActivity.viewModel$delegate.getValue()).queryState,
                                 (LifecycleOwner) null, (Lifecycle.State) null, (pl.CoroutineContext) null, composer, 0, 7);
                         // The state is handed to the scaffold lambda rather than read here.
                         ui.activity.ActivityThemeKt.ActivityTheme(conciergeQuestionListWebViewActivity, null, false, null,

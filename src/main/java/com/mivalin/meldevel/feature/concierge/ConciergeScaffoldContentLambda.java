@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Scaffold parts for the question list screen. kind 0 is the scaffold and any other kind is its
- * top app bar. Both parts share the same uiState and activity.
+ * top app bar. Both parts share the same queryState and activity.
  */
 public final class ConciergeScaffoldContentLambda implements yl.Function2 {
     public final int kind;
@@ -58,7 +58,7 @@ public final class ConciergeScaffoldContentLambda implements yl.Function2 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1131712021, intValue3, -1, "com.mivalin.meldevel.feature.concierge.ConciergeQuestionListWebViewActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (ConciergeQuestionListWebViewActivity.kt:80)");
                         }
-                        // The title is built from uiState, so it follows state updates. The
+                        // The title is built from queryState, so it follows state updates. The
                         // navigation slot reuses kind 1 of ConciergeQuestionListContentLambda, the
                         // back button.
                         app.designsystem.ComponentKt.SurfaceTopAppBar(ComposableLambdaKt.rememberComposableLambda(1812638532, true, new ConciergeTopBarTitleLambda(state, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(849418626, true, new ConciergeQuestionListContentLambda(conciergeQuestionListWebViewActivity, 1), composer, 54), null, composer, 390, 10);
