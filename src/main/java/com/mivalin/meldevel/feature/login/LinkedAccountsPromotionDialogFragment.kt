@@ -75,6 +75,9 @@ class LinkedAccountsPromotionDialogFragment : LinkedAccountsDialogFragmentBase()
                     requestKey = "REQUEST_LINKED_ACCOUNTS_PROMOTION",
                     result = bundleOf("RESULT_LINKED_ACCOUNTS_PROMOTION" to Result.ClickedLinkButton),
                 )
+                // The binding's negativeButton is the layout's only button, the link button; the prompt
+                // closes once the choice is reported (dismiss, unlike a cancel, sends no Canceled result).
+                dismiss()
             }
         }
         return MaterialAlertDialogBuilder(requireContext())

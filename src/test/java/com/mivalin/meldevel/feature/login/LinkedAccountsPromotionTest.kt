@@ -9,6 +9,7 @@ import com.mivalin.meldevel.feature.question.QuestionShowActivity
 import com.mivalin.meldevel.feature.question.QuestionShowIntentFactory
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +37,24 @@ class LinkedAccountsPromotionTest {
             val opened = shadowOf(activity).nextStartedActivity
             assertEquals(LoginSettingActivity::class.java.name, opened.component!!.className)
             assertEquals(ReferrerType.AnswerAdd.name, opened.getStringExtra("name"))
+        }
+    }
+
+    /** The prompt closes once its link button is tapped, so the question page is not left under it. */
+    @Test
+    fun theLinkButtonClosesThePrompt() {
+        RunApp.returningUser().use { server ->
+            server.users.replaceAll { _, user -> user.copy(name = "Mika") }
+            val main = RunApp.launch()
+            val intent = QuestionShowIntentFactory.createIntent(main, 1, ReferrerType.Undefined("Undefined"))
+            val activity = Robolectric.buildActivity(QuestionShowActivity::class.java, intent).setup().visible().get()
+            repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RunApp.settle() }
+
+            val prompt = activity.supportFragmentManager.findFragmentByTag("LinkedAccountsPromotionDialogFragment") as LinkedAccountsPromotionDialogFragment
+            prompt.requireDialog().findViewById<View>(R.id.link_accounts_button).performClick()
+            RunApp.settle()
+
+            assertNull(activity.supportFragmentManager.findFragmentByTag("LinkedAccountsPromotionDialogFragment"))
         }
     }
 }
