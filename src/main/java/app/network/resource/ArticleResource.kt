@@ -10,16 +10,17 @@ import kotlinx.serialization.Serializable
 data class ArticleResource(
     val id: Int,
     val title: String,
-    @SerialName("img_url")
+    @SerialName("image_url")
     val imageUrl: String,
-    @SerialName("cvimg_url")
+    @SerialName("cover_image_url")
     val coverImageUrl: String,
-    @SerialName("is_prmttn")
+    @SerialName("is_sponsored")
     val isSponsored: Boolean,
     @SerialName("sponsor")
     val sponsor: String,
     @SerialName("is_premium")
     val isPremium: Boolean,
+    @SerialName("mamari_user")
     val user: MamariUserResource
 ) {
     companion object
