@@ -34,7 +34,7 @@ public object FeatureResourceSerializer : GeneratedSerializer<FeatureResource> {
         // Every element is added with false, so none is optional. A key that never arrives leaves
         // its bit clear.
         pluginDescriptor.addElement("id", false)
-        pluginDescriptor.addElement("mamari_user", false)
+        pluginDescriptor.addElement("user", false)
         pluginDescriptor.addElement("title", false)
         pluginDescriptor.addElement("cover_image_url", false)
         pluginDescriptor.addElement("is_sponsored", false)
@@ -77,7 +77,7 @@ public object FeatureResourceSerializer : GeneratedSerializer<FeatureResource> {
             var running = true
             while (running) {
                 // Keys may come in any order, and a repeated key overwrites the earlier value. For
-                // mamari_user the earlier object is passed in as the previous value. Any index
+                // user the earlier object is passed in as the previous value. Any index
                 // outside 0 to 4 throws UnknownFieldException.
                 when (val index = composite.decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> running = false
@@ -122,7 +122,7 @@ public object FeatureResourceSerializer : GeneratedSerializer<FeatureResource> {
     override fun serialize(encoder: Encoder, value: FeatureResource) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeIntElement(descriptor, 0, value.id)
-        // The property is named user, but it is written at index 1 under the mamari_user key.
+        // The user is written at index 1 under the user key.
         composite.encodeSerializableElement(descriptor, 1, MamariUserResourceSerializer, value.user)
         composite.encodeStringElement(descriptor, 2, value.title)
         composite.encodeStringElement(descriptor, 3, value.coverImageUrl)
