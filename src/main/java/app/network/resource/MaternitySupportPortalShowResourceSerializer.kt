@@ -24,8 +24,8 @@ object MaternitySupportPortalShowResourceSerializer :
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.mivalin.meldevel.infra.network.resource.MaternitySupportPortalShowResource", this, 2)
             .apply {
-                addElement("maternity_support_group", false)
-                addElement("maternity_support_portal", false)
+                addElement("support_group", false)
+                addElement("support_portal", false)
             }
 
     /**
