@@ -17,7 +17,7 @@ internal object SolneRelResourceSerializer : GeneratedSerializer<SolneRelResourc
     override val descriptor: SerialDescriptor = run {
         // There is only one element, so the mask uses a single bit.
         val descriptor = PluginGeneratedSerialDescriptor("com.mivalin.meldevel.infra.network.resource.SolneRelResource", this, 1)
-        descriptor.addElement("letters", false)
+        descriptor.addElement("cheer_letters", false)
         descriptor
     }
 
