@@ -7,9 +7,9 @@ import app.network.resource.UserLinkedAccountsResourceSerializer
 import kotlinx.serialization.Serializable
 
 /**
- * No custom serializer, so the key comes from the property name and format settings.
+ * The custom serializer maps userLinkedAccounts to the "user_linked_accounts" key.
  */
-@Serializable
+@Serializable(with = UserLinkedAccountsAuAttachApiResponseSerializer::class)
 data class UserLinkedAccountsAuAttachApiResponse(
     val userLinkedAccounts: @Serializable(with = UserLinkedAccountsResourceSerializer::class) UserLinkedAccountsResource
 )

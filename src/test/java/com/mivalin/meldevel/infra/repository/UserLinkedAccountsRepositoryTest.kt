@@ -82,6 +82,16 @@ class UserLinkedAccountsRepositoryTest {
     }
 
     @Test
+    fun auAttachReadsTheLinkedAccountsOfTheAnswer() = runBlocking {
+        server.enqueue(MockResponse().setBody("{\"user_linked_accounts\":{\"au\":true,\"google\":false}}"))
+
+        val attached = repository.attachAu("token").getOrThrow()
+
+        assertEquals(UserLinkedAccountsStatus(isLinkedGoogleAccount = false, isLinkedAuAccount = true), attached)
+        assertEquals("/api/user_linked_accounts/au_attach.json", server.takeRequest().path)
+    }
+
+    @Test
     fun serverErrorFailsTheResult() = runBlocking {
         server.enqueue(MockResponse().setResponseCode(500))
 
