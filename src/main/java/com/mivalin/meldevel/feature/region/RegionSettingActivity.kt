@@ -88,7 +88,7 @@ class RegionSettingActivity : RegionSettingHiltBaseActivity() {
         RegionSettingScreen(
             modifier = Modifier.padding(paddingValues),
             prefectureName = state.currentPrefectureName,
-            cityName = state.regionCodeString,
+            cityName = state.cityName,
             // The banner leads to the region feed, so it is not offered to a user who came from there.
             showBanner = !state.isDirectedFromFeed,
             onClickRegionSettingButton = { navigator.openRegionSettingByZipcode(this, launcher) },

@@ -19,10 +19,10 @@ class RegionStateViewModel(userRepository: ResponseFetcher) : ViewModel() {
     init {
         // The cast needs the injected fetcher to be a UserRepositoryImpl. Any other implementation
         // throws ClassCastException during construction.
-        val flow = (userRepository as UserRepositoryImpl).userFlow.map {
+        val flow = (userRepository as UserRepositoryImpl).userState.map {
             RegionUiState(
-                regionCodeString = "",
-                currentPrefectureName = "",
+                cityName = it.region.city.name.getJoinedName(),
+                currentPrefectureName = it.region.prefecture.prefectureName.value,
                 isDirectedFromFeed = false
             )
         }
@@ -32,7 +32,7 @@ class RegionStateViewModel(userRepository: ResponseFetcher) : ViewModel() {
             viewModelScope,
             SharingStarted.Eagerly,
             initialValue = RegionUiState(
-                regionCodeString = "",
+                cityName = "",
                 currentPrefectureName = "",
                 isDirectedFromFeed = false
             )

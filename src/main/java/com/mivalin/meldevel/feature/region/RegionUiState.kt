@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.region
  * What RegionStateViewModel.state holds for the region UI.
  */
 data class RegionUiState(
-    val regionCodeString: String,
+    val cityName: String,
     val currentPrefectureName: String,
     val isDirectedFromFeed: Boolean,
 )

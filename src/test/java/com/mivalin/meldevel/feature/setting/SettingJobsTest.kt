@@ -210,6 +210,18 @@ class SettingJobsTest {
         }
     }
 
+    @Test
+    fun theRegionSettingShowsTheUsersSavedCityByItsName() {
+        RunApp.returningUser().use { server ->
+            server.users.replaceAll { _, user -> user.copy(prefectureId = 13, prefectureName = "Tokyo", cityCode = "13104", cityName1 = "Shinjuku") }
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_region_setting)
+            Robolectric.buildActivity(RegionSettingActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible()
+            RunApp.settle()
+            compose.onNodeWithText("Shinjuku").assertExists()
+        }
+    }
+
     /** ST2: the icon at the top of the profile editor opens the image chooser (UserEditActivity.showIconSourceDialog). */
     @Test
     fun theProfileEditorsIconOpensTheImageChooser() {
