@@ -31,12 +31,9 @@ internal class ContentSlotLambda(
             0 -> {
                 // In mode 0 every item must be a Pair, or this cast throws.
                 val (image, link) = items[index] as Pair<*, *>
-                // Items carrying an image or a link are rejected
-                if (image != null) throw ClassCastException()
-                if (link != null) throw ClassCastException()
-                // Only pairs with both parts null get here, so the page is always built from null
-                // and 0.
-                ProductPage(Modifier, 0, onItemClick)
+                // Like ProductHorizontalPager's pages, the page gets its index, which a click hands
+                // back so the caller maps it into items.
+                ProductPage(Modifier, index, onItemClick)
             }
             1 -> {
                 // In mode 1 the scope must be a LazyItemScope, or the cast throws.
