@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.CountDownLatch
 import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +58,39 @@ class DiagnosisJobsTest {
             // the edit's answer is stored in the app too (ComposeCallbackDispatcher 20 maps it to the User that is saved)
             val stored = (MainApplication.getInstance().appComponent.userRepositoryProvider.get() as UserRepositoryImpl).userCache.get() as UserFullResource
             assertEquals(listOf(1), stored.interests!!.topics!!.map { it.id })
+        }
+    }
+
+    /** The topic step's register indicator shows while the chosen topics are saved, not while the topics load. */
+    @Test
+    fun theTopicStepsRegisterIndicatorShowsWhileSavingNotWhileLoading() {
+        ApiServer.start().use { server ->
+            val screen = RunApp.launch() as FragmentActivity
+            fun <T : View> view(id: Int): T = screen.supportFragmentManager.fragments.last().requireView().findViewById(id)
+            fun click(id: Int) { view<View>(id).performClick(); RunApp.settle() }
+            click(R.id.next_button)
+            click(R.id.pregnancy_question_answer_no_chip)
+            click(R.id.has_child_question_answer_no_chip)
+            click(R.id.next_button)
+            view<EditText>(R.id.zip_code_edit_text).setText("1500001")
+            click(R.id.search_button)
+            val loaded = CountDownLatch(1).also { server.held["/api/topic/suggest.json"] = it }
+            try {
+                click(R.id.register_button)
+                assertEquals(View.GONE, view<View>(R.id.register_selected_topics_indicator).visibility)
+            } finally {
+                loaded.countDown()
+            }
+            RunApp.settle()
+            view<RecyclerView>(R.id.topics_list).findViewById<View>(R.id.chip).performClick()
+            RunApp.settle()
+            val saved = CountDownLatch(1).also { server.held["/api/user/edit.json"] = it }
+            try {
+                view<View>(R.id.next_button).performClick()
+                assertEquals(View.VISIBLE, view<View>(R.id.register_selected_topics_indicator).visibility)
+            } finally {
+                saved.countDown()
+            }
         }
     }
 

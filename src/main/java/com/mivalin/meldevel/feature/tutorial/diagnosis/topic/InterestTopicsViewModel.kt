@@ -58,16 +58,16 @@ class InterestTopicsViewModel(
         }
     }
     private val isInitializing: NonNullMediatorLiveData<Boolean> = NonNullMediatorLiveData(false).apply {
-        addSource(loadingState) { state ->
+        addSource(resultState) { state ->
             value = state == Loading
         }
     }
     /**
-     * This is true while the genre fetch is in flight, because it follows resultState, not the
-     * save request.
+     * This is true once the save request starts, because it follows loadingState, not the
+     * genre fetch.
      */
     private val isRegister: NonNullMediatorLiveData<Boolean> = NonNullMediatorLiveData(false).apply {
-        addSource(resultState) { state ->
+        addSource(loadingState) { state ->
             value = state == Loading
         }
     }
@@ -221,7 +221,7 @@ class InterestTopicsViewModel(
                     return
                 }
                 // This is set before the request is built so that the guard above already sees it.
-                // It also drives isInitializing.
+                // It also drives isRegister.
                 loadingState.value = Loading
                 val request = UserEditApiRequestBody(
                     interests = Interests(selectedTopics.value.map { it.id.value })
