@@ -6,11 +6,13 @@ import app.model2.UserActivity
 import app.model3.RewardEntry
 import app.repository.ResponseFetcher
 import app.repository.UserUpdateRepository
+import app.resource.UserActionResource
 import torrenix.ResultUiState
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.child.Children
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.util.CampaignStateChecker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,7 +37,7 @@ class UserProfileViewModel(
     private val _userActivity = MutableStateFlow<ResultUiState<RewardEntry?>>(ResultUiState(null))
 
     /**
-     * combine emits only after all four sources have emitted; until then observers see the initial
+     * combine emits only after all five sources have emitted; until then observers see the initial
      * value built from the current user, with no config.
      */
     val uiState: StateFlow<MyProfileUiState> = combine(
@@ -47,12 +49,14 @@ class UserProfileViewModel(
             .onStart { emit(remoteConfig.myPageLotteryFirstBanner()) },
         _answeredQuestions,
         _userActivity,
-    ) { user, config, answeredQuestions, userActivity ->
+        // Whether the user has looked at their question show history, as stored on this device.
+        (userRepository as UserRepositoryImpl).replaceFileDataStore.catchingFlow.map { (it as UserActionResource).isLookedQuestionShowHistory },
+    ) { user, config, answeredQuestions, userActivity, isLooked ->
         MyProfileUiState(
             user = user,
             activities = answeredQuestions,
             lotteryFirstBanner = config,
-            isLookedQuestionShowHistory = config != null,
+            isLookedQuestionShowHistory = isLooked,
             auRewardEntryState = userActivity,
         )
     }.stateIn(

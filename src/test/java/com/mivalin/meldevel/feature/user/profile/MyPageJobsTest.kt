@@ -8,6 +8,9 @@ import com.mivalin.meldevel.infra.local.datastore.LocalDataStore
 import com.mivalin.meldevel.infra.local.datastore.SetAvailableFirstGetDateLambda
 import com.mivalin.meldevel.infra.local.datastore.SetAuthTokenLambda
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.launchIn
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import android.content.DialogInterface
@@ -179,6 +182,22 @@ class MyPageJobsTest {
             val lottery = shadowOf(myPage).nextStartedActivity
             assertEquals(AppWebViewActivity::class.java.name, lottery.component!!.className)
             assertTrue(lottery.extras!!.keySet().any { "${lottery.extras!!.get(it)}".endsWith("/lottery") })
+        }
+    }
+
+    /** Once the viewed questions page has been shown, my page's state holds that the user has looked at it. */
+    @Test
+    fun myPagesStateHoldsThatTheViewedQuestionsPageWasSeen() {
+        RunApp.returningUser().use {
+            val myPage = openMyPage()
+            compose.scrollMyPageTo(myPage.getString(R.string.mypage_menu_question_show_history))
+            compose.onNodeWithText(myPage.getString(R.string.mypage_menu_question_show_history)).performClick()
+            Robolectric.buildActivity(QuestionShowHistoryActivity::class.java, shadowOf(myPage).nextStartedActivity).setup().visible()
+            RunApp.settle()
+            val viewModel = ViewModelProvider(myPage)[UserProfileViewModel::class.java]
+            viewModel.uiState.launchIn(viewModel.viewModelScope)
+            RunApp.settle()
+            assertTrue(viewModel.uiState.value.isLookedQuestionShowHistory)
         }
     }
 
