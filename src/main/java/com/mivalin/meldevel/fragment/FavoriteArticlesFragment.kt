@@ -195,7 +195,7 @@ class FavoriteArticlesFragment : SearchTabFragment() {
                 putSerializable("empty_state", EmptyState.FAVORITE_ARTICLES)
             }
         }
-        fragmentManager!!.beginTransaction()
+        childFragmentManager.beginTransaction()
                 .replace(R.id.empty_state_article, fragment)
                 .commit()
 
