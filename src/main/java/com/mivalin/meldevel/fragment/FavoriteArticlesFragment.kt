@@ -144,6 +144,7 @@ class FavoriteArticlesFragment : SearchTabFragment() {
                     return true
                 }
             }
+            clearOnScrollListeners()
             addOnScrollListener(object : EndlessScrollListener(layoutManager!!, 1) {
                 override fun onLoadMore() {
                     // A null nextMinId means no next page is known, so no load-more request is
