@@ -86,7 +86,15 @@ class FavoriteArticlesFragment : SearchTabFragment() {
                                         adapter.items.addAll(adapter.sourceItems)
                                         adapter.notifyDataSetChanged()
                                     }
-                                }, { _ -> })
+                                }, { _ ->
+                                    viewModel.articles.removeAll { it is ListItem.Loading }
+                                    findArticleAdapter(this@FavoriteArticlesFragment)?.let { adapter ->
+                                        adapter.items.clear()
+                                        adapter.items.addAll(adapter.sourceItems)
+                                        adapter.notifyDataSetChanged()
+                                    }
+                                    activity?.alternativeCreate { nextMinId?.let { loadMoreSubject.onNext(it) } }
+                                })
                     }
 
                     override fun onComplete() {
