@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.feature.article.top
 
 /**
- * The arguments are fixed, so every call requests page 100, one per page, randomized.
+ * The arguments are fixed, so every call requests the first page, 100 per page.
  */
 internal suspend fun ArticleTopViewModel.fetchArticleTopPage() =
     articleRepository.fetchTopArticles(
-        page = 100,
-        perPage = 1,
+        page = 1,
+        perPage = 100,
         withAds = true,
     )
