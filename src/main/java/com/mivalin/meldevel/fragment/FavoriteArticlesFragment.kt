@@ -86,7 +86,15 @@ class FavoriteArticlesFragment : SearchTabFragment() {
                                         adapter.items.addAll(adapter.sourceItems)
                                         adapter.notifyDataSetChanged()
                                     }
-                                }, { _ -> })
+                                }, { _ ->
+                                    viewModel.articles.removeAll { it is ListItem.Loading }
+                                    findArticleAdapter(this@FavoriteArticlesFragment)?.let { adapter ->
+                                        adapter.items.clear()
+                                        adapter.items.addAll(adapter.sourceItems)
+                                        adapter.notifyDataSetChanged()
+                                    }
+                                    activity?.alternativeCreate { nextMinId?.let { loadMoreSubject.onNext(it) } }
+                                })
                     }
 
                     override fun onComplete() {
@@ -144,6 +152,7 @@ class FavoriteArticlesFragment : SearchTabFragment() {
                     return true
                 }
             }
+            clearOnScrollListeners()
             addOnScrollListener(object : EndlessScrollListener(layoutManager!!, 1) {
                 override fun onLoadMore() {
                     // A null nextMinId means no next page is known, so no load-more request is
@@ -195,7 +204,7 @@ class FavoriteArticlesFragment : SearchTabFragment() {
                 putSerializable("empty_state", EmptyState.FAVORITE_ARTICLES)
             }
         }
-        fragmentManager!!.beginTransaction()
+        childFragmentManager.beginTransaction()
                 .replace(R.id.empty_state_article, fragment)
                 .commit()
 
