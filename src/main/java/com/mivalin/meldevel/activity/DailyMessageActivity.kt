@@ -93,12 +93,12 @@ class DailyMessageActivity : BaseActivity() {
             // Any posted read result marks this activity's result as RESULT_OK for the caller.
             viewModel.readResult.observe(this, Observer { setResult(Activity.RESULT_OK) })
             // A refresh keeps the tab the user is on. The first load opens the requested message
-            // or the first one, and throws on an empty list.
+            // or the first one, and no page on an empty list.
             val position = if (isRefresh) {
                 binding.slidingTab.currentPosition
             } else {
                 val info = list.messages.find { it.dailyMessage.id == dailyMessageId }
-                    ?: list.messages[0]
+                    ?: list.messages.firstOrNull()
                 list.messages.indexOf(info)
             }
             binding.viewPager.adapter =

@@ -90,8 +90,8 @@ class DailyMessageActivity : DailyMessageBaseActivity() {
             }.onSuccess { messages ->
                 val index = if (!refreshing) {
                     // A first load opens the tab of the child matching selectedTabId, or index 0
-                    // when no child matches.
-                    messages.indexOf(messages.firstOrNull { it.child.id == selectedTabId } ?: messages[0])
+                    // when no child matches (-1, no page, when the list is empty).
+                    messages.indexOf(messages.firstOrNull { it.child.id == selectedTabId } ?: messages.firstOrNull())
                 } else {
                     // A refresh keeps the tab the user is on rather than jumping back to the
                     // launch child.

@@ -225,6 +225,23 @@ class DailyMessageTest {
         }
     }
 
+    /** A child the app knows but the server no longer lists (removed on another device) gives an empty message list: no page, no crash. */
+    @Test
+    fun anEmptyMessageListOnTheFirstLoadShowsNoPage() {
+        RunApp.returningUser().use { server ->
+            val uuid = server.users.keys.single()
+            server.users[uuid] = server.users.getValue(uuid).copy(
+                children = listOf(ChildFullResource(5, TimeFormat.Date(LocalDate.now().minusDays(40)), 1, "1 month", true)))
+            val main = RunApp.launch()
+            server.users[uuid] = server.users.getValue(uuid).copy(children = emptyList())
+            val screen = Robolectric.buildActivity(DailyMessageActivity::class.java, Intent(main, DailyMessageActivity::class.java).putExtra("child_id", 5))
+                .setup().visible().get()
+            RunApp.settle()
+            assertEquals(0, screen.findViewById<androidx.viewpager.widget.ViewPager>(com.mivalin.meldevel.R.id.view_pager).adapter!!.count)
+            assertFalse(screen.isFinishing)
+        }
+    }
+
     /** Opens the daily message screen from the article tab's message of the user's baby, born 40 days ago. */
     /** The daily message of a user past the free week; its day's video tapped opens the video screen. */
     private fun openTheDaysVideo(server: ApiServer): ActivityController<ScrollableVideoActivity> {
