@@ -15,6 +15,7 @@ import com.mivalin.meldevel.feature.premium.PremiumSubscribeWebViewActivity
 import com.mivalin.meldevel.feature.webview.AppWebViewActivity
 import com.mivalin.meldevel.feature.region.FamiclecareLandingPageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -92,6 +93,23 @@ class CommerceJobsTest {
             form.sendButton.performClick()
             RunApp.settle()
             assertEquals(listOf("We went to the autumn fair."), server.campaignComments[5]!!.map { it.content })
+        }
+    }
+
+    /** A comment the server refuses (the account was suspended meanwhile) is not shown as sent: the form keeps its text. */
+    @Test
+    fun aCampaignCommentTheServerRefusesKeepsItsFormAndIsNotShownAsSent() {
+        RunApp.returningUser().use { server ->
+            val screen = RunApp.launch(link = "meldevel://campaign/5") as androidx.fragment.app.FragmentActivity
+            val form = (screen.supportFragmentManager.fragments.single() as CampaignFragment).campaignBinding.formBinding
+            server.suspended += server.users.keys.single()
+            form.accountNameField.setText("Kana")
+            form.descriptionField.setText("We went to the autumn fair.")
+            form.sendButton.performClick()
+            RunApp.settle()
+            assertEquals(null, server.campaignComments[5])
+            assertEquals("We went to the autumn fair.", form.descriptionField.text.toString())
+            assertNotEquals(screen.getString(R.string.post_campaign_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         }
     }
 

@@ -111,13 +111,17 @@ class CampaignFragment : HiltCampaignFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Every state that is not loading dismisses the dialog, clears the name and comment
-            // text, and shows the success toast.
+            // Every state that is not loading dismisses the dialog; a failed send shows its error,
+            // a sent one clears the name and comment text and shows the success toast.
             campaignViewModel.postCampaignState.collect { state ->
                 if (state.isLoading) {
                     progressDialog.show()
                 } else {
                     progressDialog.dismiss()
+                    if (state.error != null) {
+                        showError(state.error, requireContext(), null)
+                        return@collect
+                    }
                     campaignViewModel.clearNicknameAndCommentText()
                     Toast.makeText(requireContext(), getString(R.string.post_campaign_success), Toast.LENGTH_SHORT).show()
                 }
