@@ -169,13 +169,12 @@ class CheckLoginActivity : BaseActivity() {
                 val id: String? = JSONObject(bundle.getString("CustomContent")).getString("id")
                 if (id != null) {
                   val expertMessageId = Integer.parseInt(id)
-                  // The request is disposed at STOP, so it may not complete once this activity
+                  // The request is not bound to this activity, so it still completes once this activity
                   // finishes.
                   apiClient.create(NotificationApi::class.java)
                       .edit(expertMessageId, true)
                       .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread())
-                      .compose(bindUntilEvent(c.s.a.f.a.STOP))
                       .subscribe(NotificationSubscriber())
                 }
               } catch (e: JSONException) {
