@@ -355,10 +355,11 @@ class DrawerFragment : HiltInjectedFragment() {
         // Update the badge on the toolbar navigation icon
         navigationView.findViewById<TextView>(R.id.toolbar_navigation_badge)?.let {
             it.visibility = View.VISIBLE
-            // A zero count hides the badge. The toolbar icon is rebuilt only in the non-zero
+            // A zero count hides the badge. The toolbar icon is rebuilt from the view in each
             // branch.
             if (count == 0) {
                 it.visibility = View.GONE
+                toolbar?.navigationIcon = AppUtils.viewToDrawable(requireContext(), navigationView)
             } else {
                 // Counts of 100 and above are capped at "99". They still take the two-digit size
                 // below, so 150 shows "99" in the two-digit oval.
