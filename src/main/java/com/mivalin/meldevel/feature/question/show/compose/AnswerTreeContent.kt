@@ -82,7 +82,7 @@ class AnswerTreeContent(
                 onClickAnswerListItemCommentButton = onClickAnswerListItemCommentButton,
                 content = content,
                 onClickItemThumbnailImage = onClickItemThumbnailImage
-            )
+            )()
         }
     }
 
