@@ -17,12 +17,15 @@ import app.main.core.viewmodel.factory.ViewModelFactory
 import c.j.a.e
 import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.R
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import unnamed.TransferTokenConsumer
 
 class UserTransferTokenRequestActivity : BaseActivity() {
     lateinit var binding: ActivityUserTransferTokenRequestBinding
     lateinit var viewModelFactory: ViewModelFactory
     val viewModel: UserTransferTokenRequestViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(UserTransferTokenRequestViewModel::class.java) }
+    private val activityDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +49,7 @@ class UserTransferTokenRequestActivity : BaseActivity() {
         }
 
         // This is the first access, so it creates the view model.
-        viewModel.onTransferTokenIssuedSubject.subscribe(TransferTokenConsumer(0, this))
+        viewModel.onTransferTokenIssuedSubject.subscribe(TransferTokenConsumer(0, this)).addTo(activityDisposables)
 
         e.S(binding.howToButton).map(HowToClickMapper).subscribe(TransferTokenConsumer(1, this))
 
@@ -63,10 +66,15 @@ class UserTransferTokenRequestActivity : BaseActivity() {
 
         //API実行後の処理
         //エラー時
-        viewModel.errorPostIssuedTransferTokenObservable.subscribe(IssueErrorConsumer(this))
+        viewModel.errorPostIssuedTransferTokenObservable.subscribe(IssueErrorConsumer(this)).addTo(activityDisposables)
         //レスポンス後
-        viewModel.responseGetIssuedTransferTokenObservable.subscribe(IssuedTokenConsumer(this))
+        viewModel.responseGetIssuedTransferTokenObservable.subscribe(IssuedTokenConsumer(this)).addTo(activityDisposables)
 
         tracker().trackScreen("/settings/account_transfer_token_request")
+    }
+
+    override fun onDestroy() {
+        activityDisposables.clear()
+        super.onDestroy()
     }
 }
