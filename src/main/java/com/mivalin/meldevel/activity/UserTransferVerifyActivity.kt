@@ -15,6 +15,8 @@ import c1.e.i0.e.d.b1_2
 import c1.e.m0.b
 import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.R
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 /**
@@ -32,6 +34,7 @@ class UserTransferVerifyActivity : BaseActivity() {
      */
     private val tokenSupplier by lazy { intent.getStringExtra("token") }
     private val submitTokenProcessor = b<String>()
+    private val activityDisposables = CompositeDisposable()
     val viewModel: UserTransferVerifyViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(UserTransferVerifyViewModel::class.java)
     }
@@ -57,14 +60,19 @@ class UserTransferVerifyActivity : BaseActivity() {
         val subscription = onSubmit.subscribe(SubmitConsumer(viewModel))
         viewModel.disposable.b(subscription)
 
-        viewModel.firstEvent.subscribe(FirstEventConsumer(this))
-        viewModel.secondEvent.subscribe(SecondEventConsumer(this))
-        viewModel.thirdEvent.subscribe(ThirdEventConsumer(this))
+        viewModel.firstEvent.subscribe(FirstEventConsumer(this)).addTo(activityDisposables)
+        viewModel.secondEvent.subscribe(SecondEventConsumer(this)).addTo(activityDisposables)
+        viewModel.thirdEvent.subscribe(ThirdEventConsumer(this)).addTo(activityDisposables)
 
         // The token is pushed last, after all consumers are attached, so events raised while
         // handling it have subscribers. It is pushed only on first creation, not on recreation.
         if (savedInstanceState == null) {
             submitTokenProcessor.onNext(tokenSupplier)
         }
+    }
+
+    override fun onDestroy() {
+        activityDisposables.clear()
+        super.onDestroy()
     }
 }
