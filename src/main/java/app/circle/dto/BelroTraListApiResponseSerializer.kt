@@ -54,7 +54,7 @@ object BelroTraListApiResponseSerializer : GeneratedSerializer<BelroTraListApiRe
         val composite = decoder.beginStructure(descriptor)
         val serializers = BelroTraListApiResponse.serializers.requireNoNulls()
         // コンテンツ
-        var messages: List<BelroTraListApiResponse.Message>? = null
+        var messages: List<ChatContent>? = null
         // These are declared in a different order from the indices; the constructor call below
         // uses index order.
         var minTimestamp: DateTime? = null
@@ -67,7 +67,7 @@ object BelroTraListApiResponseSerializer : GeneratedSerializer<BelroTraListApiRe
             messages = composite.decodeSerializableElement(
                 descriptor = descriptor,
                 index = 0,
-                deserializer = serializers[0].value as DeserializationStrategy<List<BelroTraListApiResponse.Message>>,
+                deserializer = serializers[0].value as DeserializationStrategy<List<ChatContent>>,
                 previousValue = null
             )
             lastReadTime = composite.decodeNullableSerializableElement(
@@ -101,7 +101,7 @@ object BelroTraListApiResponseSerializer : GeneratedSerializer<BelroTraListApiRe
                         messages = composite.decodeSerializableElement(
                             descriptor = descriptor,
                             index = index,
-                            deserializer = serializers[0].value as DeserializationStrategy<List<BelroTraListApiResponse.Message>>,
+                            deserializer = serializers[0].value as DeserializationStrategy<List<ChatContent>>,
                             previousValue = messages
                         )
                         seen = seen or 1
@@ -166,7 +166,7 @@ object BelroTraListApiResponseSerializer : GeneratedSerializer<BelroTraListApiRe
             encodeSerializableElement(
                 descriptor = descriptor,
                 index = 0,
-                serializer = BelroTraListApiResponse.serializers[0]!!.value as SerializationStrategy<List<BelroTraListApiResponse.Message>>,
+                serializer = BelroTraListApiResponse.serializers[0]!!.value as SerializationStrategy<List<ChatContent>>,
                 value = value.messages
             )
 
