@@ -23,7 +23,7 @@ class RoundedCornersTransformation : BitmapTransformation {
      * The key names the four radii, so it must change whenever the radii change, or cached results
      * with other corners get reused.
      */
-    override val cacheKey: String = RoundedCornersTransformation::class.java.name + "-4.0,4.0,4.0,4.0"
+    override fun getCacheKey(): String = RoundedCornersTransformation::class.java.name + "-4.0,4.0,4.0,4.0"
 
     override fun transform(input: Bitmap, size: Size2): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
