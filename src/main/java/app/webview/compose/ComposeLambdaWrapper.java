@@ -43,7 +43,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 0:
                 // Sets bit 0 of the captured changed mask before it is passed on, for example 6
                 // becomes 7.
-                WebViewWithPathsKt.WebViewWithPaths(this.modifier, this.paths, this.enabled, this.onTitleChanged, this.overrideUrlLoading, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AppWebViewComposablesKt.WebViewWithPaths(this.modifier, this.paths, this.enabled, this.onTitleChanged, this.overrideUrlLoading, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Any type other than 0 falls through to this route.
             default:
