@@ -43,12 +43,12 @@ public final class LightDarkThemeLambda implements n {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LightDarkSettingRouteKt.lightDarkSettingScreen(this.f$0, this.f$1, this.f$2, composer, RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1));
+                LightDarkSettingRouteKt.LightDarkSettingScreen(this.f$0, this.f$1, this.f$2, composer, RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1));
                 return g0_2.a;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LightDarkSettingRouteKt.lightDarkSettingRadioGroup(this.f$0, this.f$1, this.f$2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1));
+                LightDarkSettingRouteKt.LightDarkSettingRadioGroup(this.f$0, this.f$1, this.f$2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1));
                 return g0_2.a;
         }
     }
