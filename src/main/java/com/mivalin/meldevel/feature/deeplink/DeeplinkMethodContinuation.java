@@ -15,7 +15,7 @@ public final class DeeplinkMethodContinuation extends ql.c {
         // Setting the sign bit tells checkUpdateAvailability this is a resume of this frame, so it
         // continues from the stored fields.
         this.label |= Integer.MIN_VALUE;
-        return UnknownDeeplinkActivity.checkUpdateAvailability(this.this$0, this);
+        return this.this$0.checkUpdateAvailability(this);
     }
 
     public DeeplinkMethodContinuation(UnknownDeeplinkActivity unknownDeeplinkActivity, ql.c continuation) {

@@ -83,7 +83,7 @@ class UnknownDeeplinkActivity : DeeplinkHiltActivity() {
      * Any failure while fetching update info is logged and treated as "no update". The screen then
      * shows the unavailable wording and no button.
      */
-    private suspend fun checkUpdateAvailability(): Boolean {
+    suspend fun checkUpdateAvailability(): Boolean {
         val appUpdateInfo = try {
             val appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
             appUpdateManager.requestAppUpdateInfo()
