@@ -14,7 +14,7 @@ public final class StartUpdateContinuation extends ql.c {
         // Setting the sign bit marks a resume, so startUpdate continues from the stored label and
         // fields.
         this.label |= Integer.MIN_VALUE;
-        return UnknownDeeplinkActivity.startUpdate(this.this$0, null, this);
+        return this.this$0.startUpdate(null, this);
     }
 
     public StartUpdateContinuation(UnknownDeeplinkActivity unknownDeeplinkActivity, ql.c continuation) {

@@ -101,7 +101,7 @@ class UnknownDeeplinkActivity : DeeplinkHiltActivity() {
      * The update info is fetched again at click time rather than reusing the earlier result, so
      * availability is rechecked.
      */
-    private suspend fun startUpdate(
+    suspend fun startUpdate(
         activityResultLauncher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
     ) {
         val appUpdateManager = AppUpdateManagerFactory.create(this)
