@@ -29,13 +29,13 @@ import io.reactivex.disposables.CompositeDisposable
  */
 internal class FaqViewModel(
     private val initialValue: FaqInitialValue,
-    private val auIdRepository: DateTimeRepository,
+    @JvmField internal val auIdRepository: DateTimeRepository,
     private val premiumSubscribeRepository: PremiumSubscribeRepository,
     private val userRepository: ResponseFetcher,
     private val purchaseRepository: PurchaseRepository,
-    private val tracker: AnalyticsTracker,
+    @JvmField internal val tracker: AnalyticsTracker,
     private val resources: Resources,
-    private val pointRewardRepository: PointRewardRepository,
+    @JvmField internal val pointRewardRepository: PointRewardRepository,
 ) : ViewModel() {
 
     private val state = NonNullLiveData(FaqViewState())
@@ -96,7 +96,7 @@ internal class FaqViewModel(
         disposables.add(disposable)
     }
 
-    private var initialized = false
+    @JvmField internal var initialized = false
 
     fun onAction(action: FaqAction) {
 
