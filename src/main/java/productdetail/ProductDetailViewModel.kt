@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class ProductDetailViewModel(
-    private val userRepository: ResponseFetcher,
+    internal val userRepository: ResponseFetcher,
 ) : ViewModel() {
     /**
      * The initial state has an empty title. Only this class can change it, because uiState exposes

@@ -5,6 +5,6 @@ import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 /**
  * Throws ClassCastException if the repository is not a UserRepositoryImpl.
  */
-suspend fun ProductDetailWebViewActivity.loadProductDetail() {
+internal suspend fun ProductDetailWebViewActivity.loadProductDetail() {
     (viewModel.userRepository as UserRepositoryImpl).savePurchase(secondaryLazy.value)
 }

@@ -20,11 +20,11 @@ internal class ProductDetailWebViewActivity: HiltProductDetailWebViewActivity() 
         intent.getStringExtra(SCREEN_ARG_PRIMARY)
     }
 
-    private val secondaryLazy = lazy {
+    internal val secondaryLazy = lazy {
         intent.getStringExtra(SCREEN_ARG_SECONDARY)
     }
 
-    private val viewModel: ProductDetailViewModel by viewModels()
+    internal val viewModel: ProductDetailViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
