@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question.feed.category;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of {@link CategoryVeltaZoViewModel#refreshFeed}.
+ * Continuation of {@link CategoryVeltaZoViewModel#loadBanner}.
  */
 public final class CategoryRefreshContinuation extends ContinuationImpl {
     final CategoryVeltaZoViewModel viewModel;
@@ -24,8 +24,8 @@ public final class CategoryRefreshContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        // The first argument is null on resumption, so refreshFeed must take what it needs from
+        // The first argument is null on resumption, so loadBanner must take what it needs from
         // this continuation's saved fields once label's sign bit is set.
-        return viewModel.refreshFeed(null, this);
+        return viewModel.loadBanner(null, this);
     }
 }
