@@ -2,14 +2,14 @@ package com.mivalin.meldevel.feature.question.feed.unanswered;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UnansweredContinuation extends c {
+public final class UnansweredContinuation extends ContinuationImpl {
     int flags;
     Object owner;
     int label;
     Object result;
     final UnansweredQuestionsViewModel viewModel;
 
-    public UnansweredContinuation(UnansweredQuestionsViewModel viewModel, c continuation) {
+    public UnansweredContinuation(UnansweredQuestionsViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -20,6 +20,6 @@ public final class UnansweredContinuation extends c {
         // Setting the sign bit marks this call as a resumption, so loadFirstQuestions continues
         // from the saved label instead of starting over.
         this.label |= 0x80000000;
-        return UnansweredQuestionsViewModel.loadFirstQuestions(viewModel, this);
+        return viewModel.loadFirstQuestions(this);
     }
 }

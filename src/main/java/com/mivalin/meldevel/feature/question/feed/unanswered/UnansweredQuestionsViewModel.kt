@@ -146,7 +146,7 @@ class UnansweredQuestionsViewModel(
         return Pair(true, answerRequestQuestions)
     }
 
-    private suspend fun loadFirstQuestions() {
+    suspend fun loadFirstQuestions() {
         runCatching {
             // On failure the state is left unchanged.
             questionRepository.getUnansweredFeed(limit = 10, shuffle = true)
