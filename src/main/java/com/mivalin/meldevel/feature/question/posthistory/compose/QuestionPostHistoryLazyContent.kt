@@ -79,7 +79,7 @@ class QuestionPostHistoryLazyContent(
             is LoadState.NotLoading,
             -> {
                 when (currentTab) {
-                    QuestionHistoryTab.FIRST -> {
+                    QuestionHistoryTab.MY_QUESTIONS -> {
                         scope.veltaZoPagingItems(
                             lazyPagingItems = firstTabItems,
                             itemProvider = itemProvider,
@@ -88,7 +88,7 @@ class QuestionPostHistoryLazyContent(
                         )
                     }
 
-                    QuestionHistoryTab.SECOND -> {
+                    QuestionHistoryTab.MY_ANSWERED_QUESTIONS -> {
                         scope.veltaZoPagingItems(
                             lazyPagingItems = secondTabItems,
                             itemProvider = itemProvider,
@@ -97,7 +97,7 @@ class QuestionPostHistoryLazyContent(
                         )
                     }
 
-                    QuestionHistoryTab.THIRD -> {
+                    QuestionHistoryTab.MY_CONCIERGE_QUESTIONS -> {
                         // When the result is empty, the list and footer are replaced by a single
                         // empty-contents item.
                         val isEmpty = myItems.isEmptyResult()
