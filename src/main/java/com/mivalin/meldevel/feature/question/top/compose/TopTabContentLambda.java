@@ -24,7 +24,7 @@ public final class TopTabContentLambda implements kotlin.jvm.functions.Function2
    public final boolean flag;
    public final Object value;
    public final float weight;
-   public final ll.f callback;
+   public final kotlin.Function callback;
    public final int changedFlags;
 
    public TopTabContentLambda(Modifier modifier, boolean flag, QuestionDiscoveryTab value, float weight, kotlin.jvm.functions.Function1 callback, int changedFlags) {
