@@ -9,30 +9,30 @@ import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
 import answer.Answer
-import kotlinx.coroutines.a0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 回答ツリーのカード内コンテンツ
  */
 class AnswerTreeContent(
-    private val scope: a0_2,
+    private val scope: CoroutineScope,
     private val navigator: Answer,
     private val question: Question,
     private val user: User,
     private val isAnswerable: Boolean,
     private val isFavoring: Boolean,
     private val onClickBackImage: () -> Unit,
-    private val onClickAnswer: (Int) -> Unit,
-    private val onClickAnswerListItem: (Int) -> Unit,
+    private val onClickAnswer: (Answer) -> Unit,
+    private val onClickAnswerListItem: (Answer) -> Unit,
     private val onClickAnswerListItemImage: (Int, Int) -> Unit,
-    private val onClickAnswerListItemUser: (Int, Int) -> Unit,
-    private val onClickAnswerListItemMenu: (Int, Int) -> Unit,
+    private val onClickAnswerListItemUser: suspend (Answer) -> Unit,
+    private val onClickAnswerListItemMenu: suspend (Answer) -> Unit,
     private val onClickAnswerListItemNiceButton: (Int) -> Unit,
-    private val onClickAnswerListItemCommentButton: (Int) -> Unit,
-    private val content: (Int, Int) -> Unit,
-    private val onClickItemThumbnailImage: (List<String>, Int, Boolean) -> Unit,
+    private val onClickAnswerListItemCommentButton: (Answer) -> Unit,
+    private val content: (Answer, String) -> Unit,
+    private val onClickItemThumbnailImage: (Answer, String, String) -> Unit,
     private val answers: List<Answer>,
-    private val onClickBillingLink: (Int) -> Unit,
+    private val onClickBillingLink: (Answer) -> Unit,
 ) {
 
     /**
@@ -68,20 +68,20 @@ class AnswerTreeContent(
         Surface(color = MaterialTheme.colorScheme.surfaceVariant) {
             AnswerTreeColumnContent(
                 answers = answers,
-                scope = scope,
+                coroutineScope = scope,
                 question = question,
                 user = user,
-                isAnswerable = isAnswerable,
-                isFavoring = isFavoring,
-                onClickBackImage = onClickBackImage,
-                onClickAnswer = onClickAnswer,
-                onClickAnswerListItem = onClickAnswerListItem,
-                onClickAnswerListItemUser = onClickAnswerListItemUser,
-                onClickAnswerListItemMenu = onClickAnswerListItemMenu,
-                onClickBillingLink = onClickBillingLink,
-                onClickAnswerListItemCommentButton = onClickAnswerListItemCommentButton,
-                content = content,
-                onClickItemThumbnailImage = onClickItemThumbnailImage
+                isExpanded = isAnswerable,
+                isReadOnly = isFavoring,
+                onLookedZoomImageNavigation = onClickBackImage,
+                onAnswerClick = onClickAnswer,
+                onAnswerLongClick = onClickAnswerListItem,
+                replyHeader = onClickAnswerListItemUser,
+                replyContent = onClickAnswerListItemMenu,
+                onAnswerRemove = onClickBillingLink,
+                onAnswerUpdate = onClickAnswerListItemCommentButton,
+                replyFooter = content,
+                onClickedLink = onClickItemThumbnailImage
             )()
         }
     }
