@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class FavoriteArticlePagingSourceContinuation(
     private val scope: CoroutineScope,
     private val action: suspend (Answer) -> Unit,
-    private val state: MutableState<String?>,
+    private val state: MutableState<Boolean>,
     private val kind: Int,
 ) : (Answer) -> Unit {
     override fun invoke(answer: Answer) {
@@ -20,34 +20,34 @@ class FavoriteArticlePagingSourceContinuation(
         when (kind) {
             1 -> scope.launch {
                 HelpfulClickCoroutine(
-                    action = action,
+                    onClickedHelpful = action,
                     answer = answer,
-                    state = state,
-                )
+                    isProgressHelpful = state,
+                )()
             }
 
             2 -> scope.launch {
                 LikeClickAction(
-                    action = action,
+                    onClickedLike = action,
                     answer = answer,
-                    state = state,
-                )
+                    isProgressLike = state,
+                )()
             }
 
             0 -> scope.launch {
                 HelpfulClickEffect(
-                    action = action,
+                    onClickedHelpful = action,
                     answer = answer,
-                    state = state,
+                    isProgressHelpful = state,
                 )
             }
 
             else -> scope.launch {
                 // Any kind other than 0, 1 or 2 ends up here.
                 LikeClickEffect(
-                    action = action,
+                    onClickedLike = action,
                     answer = answer,
-                    state = state,
+                    isProgressLike = state,
                 )
             }
         }
