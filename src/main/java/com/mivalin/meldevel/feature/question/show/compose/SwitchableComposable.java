@@ -25,7 +25,7 @@ public final class SwitchableComposable implements kotlin.jvm.functions.Function
     public final boolean $viewed;
     public final float $weight;
     public final int caseIndex;
-    public final ll.f payload;
+    public final Object payload;
     public final Object target;
 
     /**
