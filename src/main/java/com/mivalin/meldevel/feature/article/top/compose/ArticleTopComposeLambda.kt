@@ -77,7 +77,7 @@ class ArticleTopComposeLambda(
                 .padding(16.dp)
                 .fillMaxWidth()
                 .requiredHeight(48.dp),
-            ArticleTopComposables.`lambda-6`
+            ArticleTopComposables.topLambda6 as @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit
         )
     }
 
