@@ -22,11 +22,11 @@ public final class ChildItemClickListener implements View.OnClickListener {
         // The click type picks which of the holder's callbacks receives the item.
         switch (this.clickType) {
             case 0:
-                this.handler.onItemClick.invoke(this.item);
+                this.handler.getOnClickedRemoveButton().invoke(this.item);
                 return;
             // Every click type other than 0 goes to the secondary callback, not just 1.
             default:
-                this.handler.onSecondaryClick.invoke(this.item);
+                this.handler.getOnClickedBirthdayText().invoke(this.item);
                 return;
         }
     }

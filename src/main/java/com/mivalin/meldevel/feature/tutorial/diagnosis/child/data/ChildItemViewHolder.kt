@@ -16,9 +16,9 @@ import ui.list.ItemViewHolder
  */
 class ChildItemViewHolder(
     private val binding: ChipFilterBaseBinding,
-    private val onClickedRemoveButton: (ChildListItem) -> Unit,
+    val onClickedRemoveButton: (ChildListItem) -> Unit,
     private val onCheckedSexChip: (ChildListItem, ChipGroup, Int) -> Unit,
-    private val onClickedBirthdayText: (ChildListItem) -> Unit
+    val onClickedBirthdayText: (ChildListItem) -> Unit
 ) : ItemViewHolder(binding.root) {
 
     override fun bind(listItem: ListItem) {
