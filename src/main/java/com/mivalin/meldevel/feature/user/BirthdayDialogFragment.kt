@@ -25,7 +25,7 @@ class BirthdayDialogFragment: HiltEntryPointDialogFragment() {
         private val DEFAULT_DATE = MinDate()
     }
 
-    private val viewModel by activityViewModels<UserBirthdayAddViewModel>()
+    val viewModel by activityViewModels<UserBirthdayAddViewModel>()
     private lateinit var binding: DialogBaseBinding2
 
 
