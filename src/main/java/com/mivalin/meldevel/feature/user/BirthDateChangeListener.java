@@ -31,7 +31,7 @@ public final class BirthDateChangeListener implements DatePicker.OnDateChangedLi
                 return;
             default:
                 BirthdayDialogFragment birthdayDialogFragment = (BirthdayDialogFragment) this.fragment;
-                i5.i0_2 defaultDate = BirthdayDialogFragment.DEFAULT_DATE;
+                app.model3.MinDate defaultDate = BirthdayDialogFragment.DEFAULT_DATE;
                 // A new event is built per selection; a null date is passed through unchanged.
                 birthdayDialogFragment.getViewModel().handleEvent(new BirthDateSelected(date));
                 return;

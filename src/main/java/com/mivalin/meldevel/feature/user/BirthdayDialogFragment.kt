@@ -22,7 +22,7 @@ class BirthdayDialogFragment: HiltEntryPointDialogFragment() {
         /**
          * Used as the spinner's initial date and for any missing year, month or day.
          */
-        private val DEFAULT_DATE = MinDate()
+        @JvmField val DEFAULT_DATE = MinDate()
     }
 
     val viewModel by activityViewModels<UserBirthdayAddViewModel>()
