@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import model.datetime.DateTime
 
 /**
@@ -150,10 +151,11 @@ object BelroTraListApiResponseSerializer : GeneratedSerializer<BelroTraListApiRe
         }
         composite.endStructure(descriptor)
 
-        // The mask comes first, then the fields in descriptor order rather than declaration order.
+        // messages (bit 1) is required: without it, throw the missing-field error. Absent timestamps
+        // stay null. The fields go in descriptor order rather than declaration order.
+        if (1 != (1 and seen)) throwMissingFieldException(seen, 1, descriptor)
         return BelroTraListApiResponse(
-            seen,
-            messages,
+            messages!!,
             lastReadTime,
             minTimestamp,
             maxTimestamp
