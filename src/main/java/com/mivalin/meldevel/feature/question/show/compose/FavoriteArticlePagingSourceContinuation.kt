@@ -35,11 +35,11 @@ class FavoriteArticlePagingSourceContinuation(
             }
 
             0 -> scope.launch {
-                HelpfulClickEffect(
+                HelpfulClickCoroutine(
                     onClickedHelpful = action,
                     answer = answer,
                     isProgressHelpful = state,
-                )
+                )()
             }
 
             else -> scope.launch {
