@@ -44,11 +44,11 @@ class FavoriteArticlePagingSourceContinuation(
 
             else -> scope.launch {
                 // Any kind other than 0, 1 or 2 ends up here.
-                LikeClickEffect(
+                LikeClickAction(
                     onClickedLike = action,
                     answer = answer,
                     isProgressLike = state,
-                )
+                )()
             }
         }
     }
