@@ -35,20 +35,20 @@ class FavoriteArticlePagingSourceContinuation(
             }
 
             0 -> scope.launch {
-                HelpfulClickEffect(
+                HelpfulClickCoroutine(
                     onClickedHelpful = action,
                     answer = answer,
                     isProgressHelpful = state,
-                )
+                )()
             }
 
             else -> scope.launch {
                 // Any kind other than 0, 1 or 2 ends up here.
-                LikeClickEffect(
+                LikeClickAction(
                     onClickedLike = action,
                     answer = answer,
                     isProgressLike = state,
-                )
+                )()
             }
         }
     }
