@@ -221,14 +221,6 @@ object AppUtilsLibraryInlines {
         var instance: ke.f? = null
 
 
-        }
-
-
-
-            @Suppress("UNCHECKED_CAST")
-            return (block as Function2<Any?, Continuation<*>, Any?>).invoke(receiver, wrapped)
-        }
-
         /**
          * Returns the scope of the nearest class or enum class supertype if it is a [d0_2],
          * otherwise keeps searching from that supertype.
